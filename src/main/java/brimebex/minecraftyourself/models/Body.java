@@ -133,16 +133,16 @@ public class Body {
         TextureVo texturebleft3 = new TextureVo("body_left3");
         TextureVo texturebtop = new TextureVo("body_top");
         TextureVo texturebbottom = new TextureVo("body_bottom");
-        bodyfront.textures().add(texturebbottom);
-        bodyfront2.textures().add(texturebbottom);
+        bodyfront.textures().add(texturebfront);
+        bodyfront2.textures().add(texturebfront2);
         bodyback.textures().add(texturebback);
-        bodyback2.textures().add(texturebbottom);
-        bodyright.textures().add(texturebbottom);
-        bodyright2.textures().add(texturebbottom);
-        bodyright3.textures().add(texturebbottom);
-        bodyleft.textures().add(texturebbottom);
-        bodyleft2.textures().add(texturebbottom);
-        bodyleft3.textures().add(texturebbottom);
+        bodyback2.textures().add(texturebback2);
+        bodyright.textures().add(texturebright);
+        bodyright2.textures().add(texturebright2);
+        bodyright3.textures().add(texturebright3);
+        bodyleft.textures().add(texturebleft);
+        bodyleft2.textures().add(texturebleft2);
+        bodyleft3.textures().add(texturebleft3);
         bodytop.textures().add(texturebtop);
         bodybottom.textures().add(texturebbottom);
 

@@ -172,21 +172,21 @@ public class LeftLeg {
 		TextureVo texturelltop = new TextureVo("ll_top");
 		TextureVo textureBtm = new TextureVo("ll_btm");
 
-		llegfront.textures().add(textureBtm);
-		llegfront2.textures().add(textureBtm);
-		llegfront3.textures().add(textureBtm);
+		llegfront.textures().add(texturellfront1);
+		llegfront2.textures().add(texturellfront2);
+		llegfront3.textures().add(texturellfront3);
 
-		llegback.textures().add(textureBtm);
-		llegback2.textures().add(textureBtm);
-		llegback3.textures().add(textureBtm);
+		llegback.textures().add(texturellback1);
+		llegback2.textures().add(texturellback2);
+		llegback3.textures().add(texturellback3);
 
-		llegleft.textures().add(textureBtm);
-		llegleft2.textures().add(textureBtm);
-		llegleft3.textures().add(textureBtm);
+		llegleft.textures().add(texturelllleft1);
+		llegleft2.textures().add(texturelllleft2);
+		llegleft3.textures().add(texturelllleft3);
 
-		llegright.textures().add(textureBtm);
-		llegright2.textures().add(textureBtm);
-		llegright3.textures().add(textureBtm);
+		llegright.textures().add(texturellright1);
+		llegright2.textures().add(texturellright2);
+		llegright3.textures().add(texturellright3);
 
 		llegtop.textures().add(texturelltop);
 		llegbottom.textures().add(textureBtm);

@@ -110,14 +110,14 @@ public class LeftPants {
 		TextureVo texturel2lleft3 = new TextureVo("l2l_left3");
 		
 		l2legfront.textures().add(texturel2lfront1);
-		l2legfront2.textures().add(texturel2lleft2);
-		l2legfront3.textures().add(texturel2lleft2);
+		l2legfront2.textures().add(texturel2lfront2);
+		l2legfront3.textures().add(texturel2lfront3);
 				
 		l2legback.textures().add(texturel2lback1);
 		l2legback2.textures().add(texturel2lback2);
 		l2legback3.textures().add(texturel2lback3);
 		
-		l2legleft.textures().add(texturel2lleft2);
+		l2legleft.textures().add(texturel2llleft1);
 		l2legleft2.textures().add(texturel2lleft2);
 		l2legleft3.textures().add(texturel2lleft3);
 	}

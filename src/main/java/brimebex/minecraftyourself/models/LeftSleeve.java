@@ -132,17 +132,17 @@ public class LeftSleeve {
 		TextureVo texturel2atop = new TextureVo("l2a_top");
 		TextureVo texturel2aBtm = new TextureVo("l2a_btm");
 
-		l2armfront.textures().add(texturel2aBtm);
-		l2armfront2.textures().add(texturel2aBtm);
-		l2armfront3.textures().add(texturel2aBtm);
+		l2armfront.textures().add(texturel2afront1);
+		l2armfront2.textures().add(texturel2afront2);
+		l2armfront3.textures().add(texturel2afront3);
 
 		l2armback.textures().add(texturel2aback1);
 		l2armback2.textures().add(texturel2aback2);
-		l2armback3.textures().add(texturel2aBtm);
+		l2armback3.textures().add(texturel2aback3);
 
-		l2armleft.textures().add(texturel2aBtm);
-		l2armleft2.textures().add(texturel2aBtm);
-		l2armleft3.textures().add(texturel2aBtm);
+		l2armleft.textures().add(texturel2aleft1);
+		l2armleft2.textures().add(texturel2aleft2);
+		l2armleft3.textures().add(texturel2aleft3);
 				
 		l2armtop.textures().add(texturel2atop);
 		l2armbottom.textures().add(texturel2aBtm);

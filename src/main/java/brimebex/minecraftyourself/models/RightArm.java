@@ -138,18 +138,18 @@ public class RightArm {
 				TextureVo textureratop = new TextureVo("ra_top");
 				TextureVo textureratbottom = new TextureVo("ra_btm");
 				
-				rarmfront.textures().add(textureratbottom);
-				rarmfront2.textures().add(textureratbottom);
-				rarmfront3.textures().add(textureratbottom);
-				rarmback.textures().add(textureratbottom);
-				rarmback2.textures().add(textureratbottom);
-				rarmback3.textures().add(textureratbottom);
-				rarmleft.textures().add(textureratbottom);
-				rarmleft2.textures().add(textureratbottom);
-				rarmleft3.textures().add(textureratbottom);
-				rarmright.textures().add(textureratbottom);
-				rarmright2.textures().add(textureratbottom);
-				rarmright3.textures().add(textureratbottom);
+				rarmfront.textures().add(textureraf1);
+				rarmfront2.textures().add(textureraf2);
+				rarmfront3.textures().add(textureraf3);
+				rarmback.textures().add(textureraab1);
+				rarmback2.textures().add(textureraab2);
+				rarmback3.textures().add(textureraab3);
+				rarmleft.textures().add(textureral1);
+				rarmleft2.textures().add(textureral2);
+				rarmleft3.textures().add(textureral3);
+				rarmright.textures().add(texturerar1);
+				rarmright2.textures().add(texturerar2);
+				rarmright3.textures().add(texturerar3);
 				rarmtop.textures().add(textureratop);
 				rarmbottom.textures().add(textureratbottom);
 				

@@ -135,18 +135,18 @@ public class RightLeg {
 				TextureVo texturerltop = new TextureVo("rl_top");
 				TextureVo texturerltbottom = new TextureVo("rl_btm");
 				
-				rlegfront.textures().add(texturerltbottom);
-				rlegfront2.textures().add(texturerltbottom);
-				rlegfront3.textures().add(texturerltbottom);
-				rlegback.textures().add(texturerltbottom);
-				rlegback2.textures().add(texturerltbottom);
-				rlegback3.textures().add(texturerltbottom);
-				rlegleft.textures().add(texturerltbottom);
-				rlegleft2.textures().add(texturerltbottom);
-				rlegleft3.textures().add(texturerltbottom);
-				rlegright.textures().add(texturerltbottom);
-				rlegright2.textures().add(texturerltbottom);
-				rlegright3.textures().add(texturerltbottom);
+				rlegfront.textures().add(texturerlf1);
+				rlegfront2.textures().add(texturerlf2);
+				rlegfront3.textures().add(texturerlf3);
+				rlegback.textures().add(texturerlab1);
+				rlegback2.textures().add(texturerlab2);
+				rlegback3.textures().add(texturerlab3);
+				rlegleft.textures().add(texturerlal1);
+				rlegleft2.textures().add(texturerlal2);
+				rlegleft3.textures().add(texturerlal3);
+				rlegright.textures().add(texturerlar1);
+				rlegright2.textures().add(texturerlar2);
+				rlegright3.textures().add(texturerlar3);
 				rlegtop.textures().add(texturerltop);
 				rlegbottom.textures().add(texturerltbottom);
 				

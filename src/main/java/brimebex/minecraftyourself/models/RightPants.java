@@ -98,12 +98,12 @@ public class RightPants {
 
 
 		r2legfront.textures().add(texturerl2f1);
-		r2legfront2.textures().add(texturerl2r2);
-		r2legfront3.textures().add(texturerl2r2);
+		r2legfront2.textures().add(texturerl2f2);
+		r2legfront3.textures().add(texturerl2f3);
 		r2legback.textures().add(texturerl2b1);
 		r2legback2.textures().add(texturerl2b2);
 		r2legback3.textures().add(texturerl2b3);
-		r2legright.textures().add(texturerl2r2);
+		r2legright.textures().add(texturerl2r1);
 		r2legright2.textures().add(texturerl2r2);
 		r2legright3.textures().add(texturerl2r3);
 

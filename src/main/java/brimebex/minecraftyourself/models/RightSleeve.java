@@ -127,15 +127,15 @@ public class RightSleeve {
         TextureVo texturer2atop = new TextureVo("r2a_top");
         TextureVo texturer2abtm = new TextureVo("r2a_btm");
 
-        r2armfront.textures().add(texturer2abtm);
-        r2armfront2.textures().add(texturer2abtm);
-        r2armfront3.textures().add(texturer2abtm);
+        r2armfront.textures().add(texturer2afront);
+        r2armfront2.textures().add(texturer2afront2);
+        r2armfront3.textures().add(texturer2afront3);
         r2armback.textures().add(texturer2aback);
         r2armback2.textures().add(texturer2aback2);
-        r2armback3.textures().add(texturer2abtm);
-        r2armright.textures().add(texturer2abtm);
-        r2armright2.textures().add(texturer2abtm);
-        r2armright3.textures().add(texturer2abtm);
+        r2armback3.textures().add(texturer2aback3);
+        r2armright.textures().add(texturer2aright);
+        r2armright2.textures().add(texturer2aright2);
+        r2armright3.textures().add(texturer2aright3);
         r2armtop.textures().add(texturer2atop);
         r2armbottom.textures().add(texturer2abtm);
     }

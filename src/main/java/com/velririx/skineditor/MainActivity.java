@@ -287,6 +287,7 @@ public void rotateClicked(View v) {
     }
 
     void alert(String message) {
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton("OK", null).show();
     }
 
     public void subscribeClose(View v){
@@ -294,7 +295,41 @@ public void rotateClicked(View v) {
     }
 
     public void showSubscribePopup() {
+        popcatdialog = showBottomDialog(R.layout.subscribe_popup);
+    }
 
+    /**
+     * Opens a layout in a dialog at the bottom of the screen that leaves the 3D view undimmed and
+     * usable, as the pickers and menus do.
+     */
+    Dialog showBottomDialog(int layout) {
+        Dialog dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(getLayoutInflater().inflate(layout, null));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.LEFT | Gravity.BOTTOM);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Opens a special part picker in popcatdialog and binds its views; text2 is bound only for the
+     * pickers whose handlers show the special name.
+     */
+    void showSpecialPicker(int layout, int number, int max, boolean showsName) {
+        popcatdialog = showBottomDialog(layout);
+        Typeface tf = Typeface.createFromAsset(getAssets(), "font/minecraft.ttf");
+        text1 = (TextView)popcatdialog.findViewById(R.id.textView1);
+        text1.setTypeface(tf);
+        text1.setText(number + "/" + max);
+        if (showsName) {
+            text2 = (TextView)popcatdialog.findViewById(R.id.textView2);
+            text2.setTypeface(tf);
+        }
+        image1 = (ImageView)popcatdialog.findViewById(R.id.imageView1);
     }
 
     /**
@@ -1198,7 +1233,8 @@ public void rotateClicked(View v) {
         showSpecialHat();
     }
     public void showSpecialHat() {
-}
+        showSpecialPicker(R.layout.create_special_hat, nextspecialhatnumber, maxspecialhatnumber, false);
+    }
 
 
     @SuppressLint("NewApi")
@@ -1410,8 +1446,8 @@ public void rotateClicked(View v) {
 
     @SuppressLint("NewApi")
     public void showSpecialHair() {
-
-}
+        showSpecialPicker(R.layout.create_special_hair, nextspecialhairnumber, maxspecialhairnumber, true);
+    }
 
     @SuppressLint("NewApi")
     public void nextSpecialHairButtonPressed(View v) {
@@ -1424,8 +1460,7 @@ public void rotateClicked(View v) {
         // called, so anything that reads it during that call sees the new index.
         nextspecialnumber = nextspecialhairnumber;
         PopChar.findSpecialName();
-        // text2 is assigned only in showPopChar(). The special handlers therefore expect the
-        // popular-character dialog to have been opened at least once before.
+        // text2 is the name line of the special picker that showSpecialHair() opened.
         text2.setText(PopChar.character_name);
         Resources res = getResources();
         /**
@@ -1633,6 +1668,7 @@ public void rotateClicked(View v) {
 
     @SuppressLint("NewApi")
     public void showSpecialJacket() {
+        showSpecialPicker(R.layout.create_special_jacket, nextspecialjacketnumber, maxspecialjacketnumber, true);
     }
     @SuppressLint("NewApi")
     public void nextSpecialJacketButtonPressed(View v) {
@@ -1844,6 +1880,7 @@ public void rotateClicked(View v) {
 
     @SuppressLint("NewApi")
     public void showSpecialPants() {
+        showSpecialPicker(R.layout.create_special_pants, nextspecialpantsnumber, maxspecialpantsnumber, true);
     }
     @SuppressLint("NewApi")
     public void nextSpecialPantsButtonPressed(View v) {
@@ -2077,7 +2114,7 @@ public void rotateClicked(View v) {
 
     }
     public void showSpecialCreate() {
-
+        popchardialog = showBottomDialog(R.layout.create_special_main);
     }
 
     public void showGirlCreate() {
@@ -2139,8 +2176,8 @@ public void rotateClicked(View v) {
 
 
     /**
-     * Opens the popular-character picker. This is the only place text2 and text3 are bound, and it
-     * shows the current index and PopChar's stored name and category without stepping.
+     * Opens the popular-character picker. This is the only place text3 is bound (text2 is also
+     * bound by the special pickers), and it shows the current index and PopChar's stored name and category without stepping.
      */
     public void showPopChar() {
         popchardialog  = new Dialog(this);

@@ -72,7 +72,7 @@ public class CreateSkin {
      * arms are not drawn and stay transparent.
      */
     public static Bitmap convertOldToNew(Bitmap old) {
-        Bitmap fullSkin = Bitmap.createBitmap(644, 64, Bitmap.Config.ARGB_8888);
+        Bitmap fullSkin = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(fullSkin);
         // Parts built here use id 0 because they are only temporary copies for the redraw and are
         // never added to a parts list.
@@ -107,16 +107,16 @@ public class CreateSkin {
                 Helper.cropBitmap(old, 8, 16, 4, 4), //bottom
                 Helper.cropBitmap(old, 4, 20, 4, 12), //front
                 Helper.cropBitmap(old, 12, 20, 4, 12), //back
-                Helper.cropBitmap(old, 8, 20, 4, 12), //right
-                Helper.cropBitmap(old, 0, 20, 4, 12) //left
+                Helper.cropBitmap(old, 0, 20, 4, 12), //right
+                Helper.cropBitmap(old, 8, 20, 4, 12) //left
         );
         Part arm = new Part(0,
                 Helper.cropBitmap(old, 44, 16, 4, 4), //top
                 Helper.cropBitmap(old, 48, 16, 4, 4), //bottom
                 Helper.cropBitmap(old, 44, 20, 4, 12), //front
                 Helper.cropBitmap(old, 52, 20, 4, 12), //back
-                Helper.cropBitmap(old, 48, 20, 4, 12), //right
-                Helper.cropBitmap(old, 40, 20, 4, 12) //left
+                Helper.cropBitmap(old, 40, 20, 4, 12), //right
+                Helper.cropBitmap(old, 48, 20, 4, 12) //left
         );
 
         //Head 1

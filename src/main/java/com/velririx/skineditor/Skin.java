@@ -408,6 +408,9 @@ public class Skin {
 
             Canvas myCanvas = new Canvas(newSkinBmp);
             Paint myPaint = new Paint();
+            // Paint anti-aliases by default, which would blend each point into its neighbours;
+            // every matrix cell must land on exactly one skin pixel.
+            myPaint.setAntiAlias(false);
 
             // first lay down underlying skin
             myCanvas.drawBitmap(getSkinData(), 0f, 0f, myPaint);
@@ -428,6 +431,7 @@ public class Skin {
                     } else {
                         // clear the pixel using xfermode
                         Paint clearPaint = new Paint();
+                        clearPaint.setAntiAlias(false);
                         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                         myCanvas.drawPoint(xToDrawAt, yToDrawAt, clearPaint);
                     }

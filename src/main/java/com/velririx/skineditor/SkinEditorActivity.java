@@ -29,6 +29,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 import java.util.ArrayList;
@@ -223,6 +224,20 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 			}
         });
         
+        // The tool spinner lists pen, rubber and eyedropper; their positions are Tool's codes.
+        Spinner spinnerTool = (Spinner)findViewById(R.id.spinnerTool);
+        spinnerTool.setAdapter(new CustomSpinnerAdapter(this, R.layout.list_item_tool, new String[] {"pen", "rubber", "eyedropper"}));
+        spinnerTool.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                drawView.setSelectedTool(Tool.fromInt(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
         drawView.requestFocus();
     }
     

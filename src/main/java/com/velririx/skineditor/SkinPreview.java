@@ -55,7 +55,32 @@ public class SkinPreview {
 	}
 	
 	public Bitmap preview(Skin skin, FaceType f, int size, boolean overlay, boolean drawSubOverlayForBaseBody, boolean invertedBlend, boolean scaleDown) {
-		return null;
+		Bitmap render = Bitmap.createBitmap(skin.getMaxWidth(f) * size, skin.getMaxHeight(f) * size, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(render);
+
+		// Each part's face goes where CreateSkin's full views put it, in skin pixels: the front and
+		// back are 16x32, a side 8x32 with the limbs centred below the head.
+		Object[][] places;
+		if (f == FaceType.FRONT || f == FaceType.BACK) {
+			places = new Object[][] {
+				{BodyPartType.HEAD, 4, 0}, {BodyPartType.BODY, 4, 8},
+				{BodyPartType.ARM_RIGHT, 0, 8}, {BodyPartType.ARM_LEFT, 12, 8},
+				{BodyPartType.LEG_RIGHT, 4, 20}, {BodyPartType.LEG_LEFT, 8, 20}};
+		} else if (f == FaceType.RIGHT) {
+			places = new Object[][] {{BodyPartType.HEAD, 0, 0}, {BodyPartType.ARM_RIGHT, 2, 8}, {BodyPartType.LEG_RIGHT, 2, 20}};
+		} else if (f == FaceType.LEFT) {
+			places = new Object[][] {{BodyPartType.HEAD, 0, 0}, {BodyPartType.ARM_LEFT, 2, 8}, {BodyPartType.LEG_LEFT, 2, 20}};
+		} else {
+			places = new Object[0][];
+		}
+
+		for (Object[] place : places) {
+			Bitmap part = skin.preview((BodyPartType) place[0], f, size, false, false, overlay);
+			if (part != null) {
+				canvas.drawBitmap(part, (Integer) place[1] * size, (Integer) place[2] * size, null);
+			}
+		}
+		return render;
 	}
 	
 	public void drawBorder(Canvas c, int l, int t, int r, int b) { 

@@ -43,7 +43,7 @@ public class ScriptActi extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(ScriptActi.this, WebActi.class);
-				i.putExtra("url", " MCPEUniverse.com");
+				i.putExtra("url", "http://mcpeuniverse.com/");
 				startActivity(i);
 			}
 		});

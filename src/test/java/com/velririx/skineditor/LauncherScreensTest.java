@@ -35,6 +35,7 @@ public class LauncherScreensTest {
 
     @Test
     public void everyLauncherScreenOpensWithItsControls() throws Exception {
+        SkinDb.setSelectedSkin(null);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.velririx.skineditor");
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()

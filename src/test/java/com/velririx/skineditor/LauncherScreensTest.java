@@ -1,7 +1,7 @@
 package com.velririx.skineditor;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,13 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,7 +38,7 @@ public class LauncherScreensTest {
                 .setPackage("com.velririx.skineditor");
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0);
-        assertTrue(launchers.size() == 7);
+        assertEquals(7, launchers.size());
         File dir = new File("target/screens");
         dir.mkdirs();
         for (ResolveInfo info : launchers) {
@@ -48,24 +46,12 @@ public class LauncherScreensTest {
             Activity activity = Robolectric.buildActivity(type, new Intent(main).setClass(
                     RuntimeEnvironment.getApplication(), type)).setup().get();
             View root = activity.getWindow().getDecorView();
-            List<String> labels = new ArrayList<String>();
-            collectButtonLabels(root, labels);
-            assertFalse(info.activityInfo.name + " shows no labelled control", labels.isEmpty());
+            assertNotNull(info.activityInfo.name + " shows no labelled control", MainActivityTest.find(root,
+                    v -> v instanceof Button && ((Button) v).getText().length() > 0));
             Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(shot));
             try (FileOutputStream out = new FileOutputStream(new File(dir, type.getSimpleName() + ".png"))) {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
-    private static void collectButtonLabels(View view, List<String> labels) {
-        if (view instanceof Button && ((Button) view).getText().length() > 0) {
-            labels.add(((Button) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectButtonLabels(((ViewGroup) view).getChildAt(i), labels);
             }
         }
     }

@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import min3d.Shared;
 import min3d.core.Object3dContainer;
@@ -222,48 +223,28 @@ public class MainActivityTest {
     }
 
     static void click(View root, String label) {
-        View button = findText(root, label);
+        View button = find(root, v -> v instanceof Button && ((Button) v).getText().toString().equals(label));
         assertNotNull("no button " + label, button);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean hasText(View root, String part) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((ViewGroup) root).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static View findText(View root, String label) {
-        if (root instanceof Button && ((Button) root).getText().toString().equals(label)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part)) != null;
     }
 
     static View find(View root, Class<?> type) {
-        if (type.isInstance(root)) {
+        return find(root, type::isInstance);
+    }
+
+    /** The first view of the tree, depth first, that matches. */
+    static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

@@ -2177,7 +2177,8 @@ public void rotateClicked(View v) {
 
     /**
      * Opens the popular-character picker. This is the only place text3 is bound (text2 is also
-     * bound by the special pickers), and it shows the current index and PopChar's stored name and category without stepping.
+     * bound by the special pickers), and it shows the current index and PopChar's stored name and
+     * category without stepping.
      */
     public void showPopChar() {
         popchardialog  = new Dialog(this);

@@ -341,12 +341,12 @@ public class CreateSkin {
     //Getters and Setters
     public String getName() { return name; }
     /**
-     * The rename succeeds only if the skin file already exists under its current name and no file
-     * exists under the new cleaned name. The name field changes only after renameTo succeeds, so
-     * after any exception the stored name is unchanged.
+     * The rename succeeds only if the skin file already exists under its current cleaned name, as
+     * save() wrote it, and no file exists under the new cleaned name. The name field changes only
+     * after renameTo succeeds, so after any exception the stored name is unchanged.
      */
     public void setName(String name) throws IOException {
-        File oldfile = new File(ContentUtil.SKIN_DIRECTORY, getName() + ".png");
+        File oldfile = new File(ContentUtil.SKIN_DIRECTORY, Helper.clean(getName()) + ".png");
 
         if(oldfile.exists()){
             File newfile = new File(ContentUtil.SKIN_DIRECTORY, Helper.clean(name) + ".png");

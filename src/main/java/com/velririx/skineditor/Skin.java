@@ -414,6 +414,8 @@ public class Skin {
 
             // first lay down underlying skin
             myCanvas.drawBitmap(getSkinData(), 0f, 0f, myPaint);
+            // then each cell replaces its pixel, so a translucent cell is not blended over it
+            myPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
             // Height is read from column 1, so the matrix needs at least two columns.
             for (int y = 0; y < matrix[1].length; y++) {
                 for (int x = 0; x < matrix.length; x++) {

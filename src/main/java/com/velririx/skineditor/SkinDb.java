@@ -262,7 +262,7 @@ public class SkinDb {
         SavedSkin theSkin = getById(id);
         if (theSkin != null) {
             try {
-                if (!new File(theSkin.getFilename()).delete()) {
+                if (!context.deleteFile(theSkin.getFilename())) {
                     Log.e(LOG_TAG, "Not deleted file!");
                 }
             } catch (Exception ex) {

@@ -209,6 +209,10 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 
             @Override
             public void didChangeTool(Tool previousTool, Tool newTool) {
+                Spinner spinnerTool = (Spinner)findViewById(R.id.spinnerTool);
+                if (spinnerTool.getSelectedItemPosition() != newTool.toInt()) {
+                    spinnerTool.setSelection(newTool.toInt());
+                }
             }
 
             @Override

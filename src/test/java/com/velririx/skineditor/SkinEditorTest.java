@@ -73,6 +73,7 @@ public class SkinEditorTest {
         touch(draw, 0, 0);
         assertEquals(SkinScreensTest.BACKGROUND, draw.getSelectedColor());
         assertEquals(Tool.Brush, draw.getSelectedTool());
+        assertEquals(0, tools.getSelectedItemPosition());
         assertEquals(SkinScreensTest.BACKGROUND, palette.getChildAt(10).getTag());
         assertEquals(Color.GREEN, palette.getChildAt(1).getTag());
         tools.setSelection(1);
@@ -86,12 +87,14 @@ public class SkinEditorTest {
         click(editor.getWindow().getDecorView(), "Left");
         assertEquals(1, draw.panX);
         draw.matrix[4][5] = 0xFF123456;
+        draw.matrix[4][6] = 0x80FF0000;
 
         editor.onBackPressed();
         assertEquals(100, shadowOf(editor).getResultCode());
         Skin saved = SkinScreensTest.selectedSkin(editor);
         assertEquals(0xFF123456, saved.getSkinData().getPixel(12, 13));
         assertEquals(0, saved.getSkinData().getPixel(10, 11));
+        assertEquals(0x80FF0000, saved.getSkinData().getPixel(12, 14));
         List<Integer> used = new SkinDb(editor).getById(SkinDb.getSelectedSkin().getId()).getColorsUsed();
         List<Integer> shown = new ArrayList<Integer>();
         for (int i = 1; i < palette.getChildCount() - 1; i++) {

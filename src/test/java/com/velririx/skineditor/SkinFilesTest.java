@@ -99,8 +99,8 @@ public class SkinFilesTest {
         SkinDb db = new SkinDb(app);
         SkinDb.SavedSkin entry = new SkinDb.SavedSkin();
         entry.setName("first");
-        entry.setFilename(new File(app.getFilesDir(), "first.png").getPath());
-        new FileOutputStream(entry.getFilename()).close();
+        entry.setFilename("first.png");
+        app.openFileOutput("first.png", 0).close();
         assertTrue(db.put(entry, true));
         assertTrue(app.getFileStreamPath("skinsss.db").exists());
         assertEquals("first", new SkinDb(app).getById(entry.getId()).getName());
@@ -111,7 +111,7 @@ public class SkinFilesTest {
         assertEquals(1, reloaded.getSkins().size());
         assertEquals("renamed", reloaded.getById(entry.getId()).getName());
         reloaded.deleteById(entry.getId());
-        assertFalse(new File(entry.getFilename()).exists());
+        assertFalse(app.getFileStreamPath("first.png").exists());
         assertNull(new SkinDb(app).getById(entry.getId()));
 
         SkinDb.SavedSkin fromBitmap = SkinDb.createSkinFromBitmap(app, oldSkin(), null);
@@ -169,7 +169,8 @@ public class SkinFilesTest {
         skin.export(legacy, false);
         assertEquals(32, BitmapFactory.decodeFile(legacy.getPath()).getHeight());
 
-        CreateSkin named = new CreateSkin("old_skin", savedSkin);
+        CreateSkin named = new CreateSkin("old skin", savedSkin);
+        named.setName("with space");
         named.setName("renamed");
         assertTrue(new File(ContentUtil.SKIN_DIRECTORY, "renamed.png").exists());
         assertFalse(saved.exists());

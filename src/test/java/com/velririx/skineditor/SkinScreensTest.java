@@ -15,12 +15,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -113,6 +117,12 @@ public class SkinScreensTest {
         }
         assertEquals("Outside", ((TextView) faces.findViewById(R.id.textViewError)).getText().toString());
         assertEquals("Inside", ((TextView) faces.findViewById(R.id.textViewLeft)).getText().toString());
+        ViewGroup row = (ViewGroup) faces.findViewById(R.id.faceFront).getParent();
+        assertEquals(row.indexOfChild(faces.findViewById(R.id.textViewError)) + 1, row.indexOfChild(faces.findViewById(R.id.faceRight)));
+        assertEquals(row.indexOfChild(faces.findViewById(R.id.faceLeft)) + 1, row.indexOfChild(faces.findViewById(R.id.textViewLeft)));
+        ScrollView scroll = (ScrollView) MainActivityTest.find(faces.getWindow().getDecorView(), ScrollView.class);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        assertTrue(MainActivityTest.find(scroll, v -> v instanceof Button).getGlobalVisibleRect(new Rect()));
         assertEquals(RED, shown(faces, R.id.faceFront));
 
         faces.findViewById(R.id.faceTop).performClick();

@@ -414,7 +414,8 @@ public class Skin {
 
             // first lay down underlying skin
             myCanvas.drawBitmap(getSkinData(), 0f, 0f, myPaint);
-            // then each cell replaces its pixel, so a translucent cell is not blended over it
+            // then each cell replaces its pixel: SRC writes a translucent cell as it is and a zero
+            // cell as a cleared pixel, where the default blending would mix them with the skin
             myPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
             // Height is read from column 1, so the matrix needs at least two columns.
             for (int y = 0; y < matrix[1].length; y++) {
@@ -425,18 +426,7 @@ public class Skin {
                     int xToDrawAt = x + faceToApplyTo.getX();
                     int yToDrawAt = y + faceToApplyTo.getY();
 
-                    // A zero color clears the pixel with the CLEAR mode. Drawing a zero-alpha
-                    // paint with the default blending would leave the underlying skin pixel
-                    // unchanged.
-                    if (color != 0) {
-                        myCanvas.drawPoint(xToDrawAt, yToDrawAt, myPaint);
-                    } else {
-                        // clear the pixel using xfermode
-                        Paint clearPaint = new Paint();
-                        clearPaint.setAntiAlias(false);
-                        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                        myCanvas.drawPoint(xToDrawAt, yToDrawAt, clearPaint);
-                    }
+                    myCanvas.drawPoint(xToDrawAt, yToDrawAt, myPaint);
                 }
             }
             // save bitmap

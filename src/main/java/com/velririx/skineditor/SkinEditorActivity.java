@@ -190,6 +190,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
         drawView.setPartHeight(matrix[1].length);
         drawView.setMatrix(matrix);
 
+        final Spinner spinnerTool = (Spinner)findViewById(R.id.spinnerTool);
         drawView.setSkinEditorListener(new SkinEditorListener() {
             @Override
             public void didChangeColor(int previousColor, int newColor,
@@ -209,7 +210,6 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 
             @Override
             public void didChangeTool(Tool previousTool, Tool newTool) {
-                Spinner spinnerTool = (Spinner)findViewById(R.id.spinnerTool);
                 if (spinnerTool.getSelectedItemPosition() != newTool.toInt()) {
                     spinnerTool.setSelection(newTool.toInt());
                 }
@@ -229,7 +229,6 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
         });
         
         // The tool spinner lists pen, rubber and eyedropper; their positions are Tool's codes.
-        Spinner spinnerTool = (Spinner)findViewById(R.id.spinnerTool);
         spinnerTool.setAdapter(new CustomSpinnerAdapter(this, R.layout.list_item_tool, new String[] {"pen", "rubber", "eyedropper"}));
         spinnerTool.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -10,7 +10,8 @@ import com.velririx.skineditor.MainActivity;
 public class PopChar
 {
     /**
-     * Written only by findCategory. It holds one of ten fixed strings, from "Animals" to "3D".
+     * Written only by findCategory. It holds one of ten fixed strings, from "Animals" to "3D",
+     * or is empty for numbers above 120.
      */
     public static String character_category;
     /**
@@ -69,11 +70,13 @@ public class PopChar
         if (MainActivity.nextpopnumber > 100 && MainActivity.nextpopnumber <= 111) {
             PopChar.character_category = "Star Wars";
         }
-        // The last range ends at 120. Numbers 121 to 151 have names in findName but match no
-        // branch here. For those, and for anything above 151, the category keeps whatever it held
-        // before: the value from an earlier call, or the "Animals" default.
+        // The last named range ends at 120. Numbers 121 to 151 have names in findName but no
+        // category, so they get an empty one instead of the category of an earlier number.
         if (MainActivity.nextpopnumber > 111 && MainActivity.nextpopnumber <= 120) {
             PopChar.character_category = "3D";
+        }
+        if (MainActivity.nextpopnumber > 120) {
+            PopChar.character_category = "";
         }
     }
     
@@ -451,8 +454,8 @@ public class PopChar
         if (MainActivity.nextpopnumber == 120) {
             PopChar.character_name = "Wreck it Ralph";
         }
-        // From here to 151 there is no matching range in findCategory, so calling both methods for
-        // these numbers yields a new name paired with an older category.
+        // From here to 151 there is no named range in findCategory, which gives these numbers an
+        // empty category.
         if (MainActivity.nextpopnumber == 121) {
             PopChar.character_name = "Bill Nye";
         }

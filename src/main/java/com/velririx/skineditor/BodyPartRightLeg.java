@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 
 public class BodyPartRightLeg extends BodyPart {
   /**
-   * Defaults to false and is only read and written through isLeft and setLeft.
+   * Defaults to false and is only read and written through isLeft and setLeft. When set, preview
+   * shows the LEFT face whatever face is asked for.
    */
   boolean isLeft;
 
@@ -30,7 +31,7 @@ public class BodyPartRightLeg extends BodyPart {
 
   @Override public Bitmap preview(Bitmap skinData, int scaleFactor, FaceType faceType, boolean flipX, boolean flipY) {
     if (this.isLeft()) {
-      FaceType type = FaceType.LEFT;
+      faceType = FaceType.LEFT;
     }
 
     return super.preview(skinData, scaleFactor, faceType, flipX, flipY);

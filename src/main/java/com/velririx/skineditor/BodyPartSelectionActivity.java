@@ -110,10 +110,11 @@ public class BodyPartSelectionActivity extends Activity implements View.OnClickL
                                b.compress(Bitmap.CompressFormat.PNG, 100, out);
                                out.flush();
                                out.close();
+                               Toast.makeText(BodyPartSelectionActivity.this, "Successful Saved your skin in  Minecraft2D3DSkin  folder ", Toast.LENGTH_LONG).show();
                            } catch (Exception e) {
                                e.printStackTrace();
+                               Toast.makeText(BodyPartSelectionActivity.this, "Unsuccessful Could not save your skin, try again ", Toast.LENGTH_LONG).show();
                            }
-                           Toast.makeText(BodyPartSelectionActivity.this, "Successful Saved your skin in  Minecraft2D3DSkin  folder ", Toast.LENGTH_LONG).show();
                            dialog.dismiss();
                        }
                         else
@@ -139,14 +140,15 @@ public class BodyPartSelectionActivity extends Activity implements View.OnClickL
 
     /**
      * Writes the current skin as a PNG to games/com.mojang/minecraftpe/custom.png on external
-     * storage, replacing what is there. If the file cannot be opened it returns without any
-     * message.
+     * storage, replacing what is there and creating the game folder if needed. If the file cannot
+     * be opened it returns without any message.
      */
     private void copyFileAssets() {
         Bitmap bm = getSkin().getSkinData();
         Environment.getExternalStorageDirectory().toString();
 
         File file=new File(String.valueOf(Environment.getExternalStorageDirectory())+"/games/com.mojang/minecraftpe/custom.png") ;
+        file.getParentFile().mkdirs();
 
         FileOutputStream outStream = null;
 

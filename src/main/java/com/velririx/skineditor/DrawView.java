@@ -133,12 +133,12 @@ public class DrawView extends View implements View.OnTouchListener {
 		
 		setPixelSize(Math.min(getWidth(), getHeight()) / 8);
 		
-		// The larger part dimension sets the cell size so the whole part fits, e.g. an 8x16 part
-		// in a 600x800 view gives 800 / 16 = 50.
+		// The smaller of the two fitting cell sizes is taken so the whole part fits, e.g. an 8x16
+		// part in a 600x800 view gives min(800 / 16, 600 / 8) = 50.
 		if(getPartHeight() > getPartWidth()) {
-			setPixelSize(getHeight() / getPartHeight());
+			setPixelSize(Math.min(getHeight() / getPartHeight(), getWidth() / getPartWidth()));
 		} else {
-			setPixelSize(getWidth() / getPartWidth());
+			setPixelSize(Math.min(getWidth() / getPartWidth(), getHeight() / getPartHeight()));
 		}
 		
 		maxWidthBlocks = getWidth() / getPixelSize();
@@ -240,8 +240,8 @@ public class DrawView extends View implements View.OnTouchListener {
 								paint.setColor(Color.WHITE);
 							}
 
-							int left = getPixelSize() * Px + i * xLenght;
-							int top = getPixelSize() * Py + j * yLenght;
+							int left = getOffsetX() + (panX * getPixelSize()) + getPixelSize() * Px + i * xLenght;
+							int top = getOffsetY() + (panY * getPixelSize()) + getPixelSize() * Py + j * yLenght;
 							int right = left + xLenght;
 							int bottom = top + yLenght;
 							cliprect = new Rect(left, top, right, bottom);
@@ -256,7 +256,7 @@ public class DrawView extends View implements View.OnTouchListener {
 
 		catch (Exception e) {
 			// Any exception ends this frame's drawing; it is only logged.
-			Log.e("Test", e.getStackTrace().toString());
+			Log.e("Test", "Drawing failed", e);
 		}
 	}
 
@@ -273,9 +273,9 @@ public class DrawView extends View implements View.OnTouchListener {
 	
 			// Screen to cell: with offsetX 100, pixelSize 50 and panX 0, a touch at x = 275 gives
 			// (275 - 100) / 50 = 3.
-			int px = (x - getOffsetX() - (panX * getPixelSize())) / getPixelSize();
-			int py = ((int) event.getY() - getOffsetY() - (panY * getPixelSize()))
-					/ getPixelSize();
+			int px = (int) Math.floor((x - getOffsetX() - (panX * getPixelSize())) / (float) getPixelSize());
+			int py = (int) Math.floor(((int) event.getY() - getOffsetY() - (panY * getPixelSize()))
+					/ (float) getPixelSize());
 	
 			if (px < 0 || py < 0 || px >= getPartWidth() || py >= getPartHeight()) {
 				return true;
@@ -656,6 +656,7 @@ public class DrawView extends View implements View.OnTouchListener {
 	
 	/**
 	 * Static so every view shares it; cancelling the previous toast keeps messages from queueing.
+	 * It is made with the application context, so it keeps no screen alive.
 	 */
 	static Toast toast = null;
 	public void showToast(String text, int length) {
@@ -663,7 +664,7 @@ public class DrawView extends View implements View.OnTouchListener {
 			toast.cancel();
 		}
 		
-		toast = Toast.makeText(getContext(), text, length);
+		toast = Toast.makeText(getContext().getApplicationContext(), text, length);
 		toast.show();
 	}
 }

@@ -250,6 +250,7 @@ public void rotateClicked(View v) {
         try {
             istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
         }
 
@@ -414,13 +415,15 @@ public void rotateClicked(View v) {
     /**
      * Writes the current skin to a fixed custom.png path on external storage. In "popular" mode
      * the asset bytes are copied unchanged; in "create" mode b is encoded as PNG. Failures in the
-     * popular branch propagate as IOException, while the create branch catches and prints its own.
+     * popular branch propagate as IOException, while the create branch catches its own and toasts
+     * the failure. Both create the game folder first.
      */
     public void exportSkin(View v) throws IOException {
 
         if(type == "popular") {
 
             InputStream is = getAssets().open("skins/" + skinname +".png");
+            new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe").mkdirs();
             byte[] buffer = new byte[1024];
             FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe/custom.png"));
 
@@ -438,7 +441,7 @@ public void rotateClicked(View v) {
             }
             if(type == "create") {
 
-                File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/MinecraftYourself");
+                File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/games/com.mojang/minecraftpe");
                 myDir.mkdirs();
                 File file = new File (Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe/custom.png");
                 // The existing file is removed first, so the output holds only this encoding.
@@ -453,6 +456,8 @@ public void rotateClicked(View v) {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Unsuccessful Could not import your skin in game", Toast.LENGTH_LONG).show();
+                    return;
                 }
             }
 
@@ -467,8 +472,7 @@ public void rotateClicked(View v) {
         if (Build.VERSION.SDK_INT >= 19) {
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(new File("file://" +
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)));
+            Uri contentUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe/custom.png"));
             mediaScanIntent.setData(contentUri);
             this.sendBroadcast(mediaScanIntent);
         } else {
@@ -522,12 +526,11 @@ public void rotateClicked(View v) {
                                         b.compress(Bitmap.CompressFormat.PNG, 100, out);
                                         out.flush();
                                         out.close();
-
-
+                                        Toast.makeText(MainActivity.this, "Successful Saved your skin in  Minecraft2D3DSkin  folder ", Toast.LENGTH_LONG).show();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Toast.makeText(MainActivity.this, "Unsuccessful Could not save your skin, try again ", Toast.LENGTH_LONG).show();
                                     }
-                                    Toast.makeText(MainActivity.this, "Successful Saved your skin in  Minecraft2D3DSkin  folder ", Toast.LENGTH_LONG).show();
 
                                     dialog.dismiss();
 
@@ -541,6 +544,8 @@ public void rotateClicked(View v) {
                                         is = getAssets().open("skins/" + skinname + ".png");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(MainActivity.this, "Unsuccessful Could not save your skin, try again ", Toast.LENGTH_LONG).show();
+                                        return;
                                     }
                                     // directory for saving file
                                     File root = new File(Environment.getExternalStorageDirectory().getPath() + "/Minecraft2D3DSkin");
@@ -553,6 +558,8 @@ public void rotateClicked(View v) {
                                         fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/Minecraft2D3DSkin/" + edittext.getText().toString() + ".png"));
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(MainActivity.this, "Unsuccessful Could not save your skin, try again ", Toast.LENGTH_LONG).show();
+                                        return;
                                     }
 
                                     // read is reset to 0 on every pass, and a negative result ends

@@ -58,7 +58,9 @@ public class MapActi extends Activity {
 			public void onClick(View v) {
 				Intent LaunchIntent = getPackageManager()
 						.getLaunchIntentForPackage("com.mojang.minecraftpe");
-				startActivity(LaunchIntent);
+				if (LaunchIntent != null) {
+					startActivity(LaunchIntent);
+				}
 			}
 		});
 		importmap.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +116,7 @@ public class MapActi extends Activity {
 
 	/**
 	 * Writes every entry of zipFile under destination, keeping the zip's relative paths, and shows
-	 * a toast when all entries are done.
+	 * a toast when all entries are done, or a failure toast when any step fails.
 	 */
 	protected void extractZip(File zipFile, File destination) {
 		Log.d("MAP", "MAP5");
@@ -177,15 +179,15 @@ public class MapActi extends Activity {
 					.show();
 		} catch (Throwable e) {
 			try {
-				zipStream.close();
+				if (zipStream != null)
+					zipStream.close();
 			} catch (IOException e1) {
-				pd.dismiss();
-
-				Toast.makeText(MapActi.this, "Failed try again",
-						Toast.LENGTH_LONG).show();
-
 				e1.printStackTrace();
 			}
+			pd.dismiss();
+
+			Toast.makeText(MapActi.this, "Failed try again",
+					Toast.LENGTH_LONG).show();
 
 		}
 

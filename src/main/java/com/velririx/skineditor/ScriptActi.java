@@ -53,14 +53,16 @@ public class ScriptActi extends Activity {
 			public void onClick(View v) {
 				Intent LaunchIntent = getPackageManager()
 						.getLaunchIntentForPackage("com.mojang.minecraftpe");
-				startActivity(LaunchIntent);
+				if (LaunchIntent != null) {
+					startActivity(LaunchIntent);
+				}
 			}
 		});
 
 	}
 	private void showFileChooser() {
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-		intent.setType("application/pnj");
+		intent.setType("*/*");
 		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		try {
 			startActivityForResult(Intent.createChooser(intent,

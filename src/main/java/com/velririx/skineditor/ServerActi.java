@@ -47,7 +47,9 @@ public class ServerActi extends Activity {
 			public void onClick(View v) {
 				Intent LaunchIntent = getPackageManager()
 						.getLaunchIntentForPackage("com.mojang.minecraftpe");
-				startActivity(LaunchIntent);
+				if (LaunchIntent != null) {
+					startActivity(LaunchIntent);
+				}
 			}
 		});
 	}

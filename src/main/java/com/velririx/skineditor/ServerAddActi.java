@@ -40,7 +40,7 @@ public class ServerAddActi extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Only empty fields are rejected here. Non-numeric port text makes Integer.valueOf
-				// throw before addServer is called.
+				// throw before addServer is called, which counts as a failed add.
 				if (name.getText().toString().equals("")
 						|| ip.getText().toString().equals("")
 						|| port.getText().toString().equals("")) {
@@ -48,9 +48,13 @@ public class ServerAddActi extends Activity {
 							"Please Enter Server ", Toast.LENGTH_LONG)
 							.show();
 				} else {
-					added = addServer(name.getText().toString(), ip.getText()
-							.toString(), Integer.valueOf(port.getText()
-							.toString()));
+					try {
+						added = addServer(name.getText().toString(), ip.getText()
+								.toString(), Integer.valueOf(port.getText()
+								.toString()));
+					} catch (NumberFormatException e) {
+						added = false;
+					}
 					if (added) {
 						Toast.makeText(ServerAddActi.this,
 								"Succesfully Apply", Toast.LENGTH_LONG).show();
@@ -66,7 +70,8 @@ public class ServerAddActi extends Activity {
 
 	/**
 	 * Rewrites the whole file: the new server first, then the saved servers renumbered from 1,
-	 * skipping repeated ip:port pairs. Returns true only if no exception occurred.
+	 * skipping repeated ip:port pairs, the new server's included. Returns true only if no
+	 * exception occurred.
 	 */
 	public boolean addServer(String name, String ip, int port) {
 		boolean didOurModificationWork = false;
@@ -92,6 +97,7 @@ public class ServerAddActi extends Activity {
 					+ ":" + port;
 			wr.write(toAdd);
 			wr.newLine();
+			duplicationCheck.add(ip + ":" + port);
 
 			for (int i = 0; i < loadedServers.length; i++) {
 				/* collect data about our loaded server */
@@ -163,6 +169,7 @@ public class ServerAddActi extends Activity {
 
 		}
 
+		r.close();
 		// Returns Object[]; callers cast each element back to LoadedServer.
 		return loadedServers.toArray();
 

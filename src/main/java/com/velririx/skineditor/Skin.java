@@ -77,8 +77,9 @@ public class Skin {
 
         try {
 
-            // Static and shared, so every new Skin overwrites it.
-            c = context;
+            // Static and shared, so every new Skin overwrites it. The application context keeps no
+            // screen alive.
+            c = context.getApplicationContext();
 
             /* load from an asset or internal file if a filename is given,
                 otherwise from the byte array */
@@ -95,6 +96,7 @@ public class Skin {
                 setFilename(filename);
 
                 setSkinData(BitmapFactory.decodeStream(is));
+                is.close();
                 Log.v(LOG_TAG, "Loaded from file, height is " + getSkinData().getHeight());
 
             } else if (imgBytes != null){
@@ -436,7 +438,7 @@ public class Skin {
     public Bitmap getSkinData() {
         // Reading the skin also migrates a 32-pixel-high bitmap and keeps the result. It uses the
         // static context from the last Skin built.
-        if (skinData.getHeight() == 32) {
+        if (skinData != null && skinData.getHeight() == 32) {
             skinData = SkinMigrationAssistant.convertSkin(c, skinData, 2);
         }
         return skinData;

@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,9 +76,12 @@ public class SkinDb {
                 Gson gson = new Gson();
                 List<SavedSkin> skinz = gson.fromJson(new String(temp), new TypeToken<List<SavedSkin>>(){}.getType());
 
-                skins = skinz;
+                // An empty file decodes to null, which keeps the empty list.
+                if (skinz != null) {
+                    skins = skinz;
+                }
 
-                for (SavedSkin skin : skinz) {
+                for (SavedSkin skin : skins) {
                 }
 
             } catch (Exception ex) {
@@ -409,7 +413,9 @@ public class SkinDb {
                 blankSkin = true;
             } else {
                 try {
-                    Bitmap copyBmp = BitmapFactory.decodeStream(c.getAssets().open(template.getFilename()));
+                    InputStream templateStream = c.getAssets().open(template.getFilename());
+                    Bitmap copyBmp = BitmapFactory.decodeStream(templateStream);
+                    templateStream.close();
                     if (copyBmp.getHeight() == 32) {
                         Log.v(LOG_TAG, "This skin uses v1 skin format.  Migration to v2 is required.");
                         copyBmp = SkinMigrationAssistant.convertSkin(c, copyBmp, 2);

@@ -102,7 +102,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
     /**
      * Static, so it is shared by all instances and reassigned on every palette rebuild.
      */
-    private static ImageButton buttonAddColor;
+    private ImageButton buttonAddColor;
     private static final Integer COLOR_BUTTON_PADDING = 4;
     private static final Integer COLOR_BUTTON_BORDER_SELECTED_WIDTH = 10;
     private static final Integer COLOR_BUTTON_BORDER_DESELECTED_WIDTH = 2;
@@ -269,7 +269,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 
     /**
      * Redraws the previously selected button in the deselected style. With w = h = 100 and
-     * thickness 2, the rect is (4, 4, 98, 98).
+     * thickness 2, the rect is (4, 4, 96, 96), as stylizeButton draws it.
      */
     private void clearColorSelection() {
         // Clear previous selected color.
@@ -292,12 +292,12 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
                 paint.setAntiAlias(true);
                 paint.setFilterBitmap(true);
                 paint.setColor((Integer)this.selectedColorButton.getTag());
-                canvas.drawRoundRect(new RectF(0+r+thickness+thickness, 0+r+thickness+thickness, w-r-thickness, h-r-thickness), 10, 10, paint);
+                canvas.drawRoundRect(new RectF(0+r+thickness+thickness, 0+r+thickness+thickness, w-r-thickness-thickness, h-r-thickness-thickness), 10, 10, paint);
 
                 paint.setColor(Color.BLUE);
                 paint.setStrokeWidth(thickness);
                 paint.setStyle(Style.STROKE);
-                canvas.drawRoundRect(new RectF(0+r+thickness+thickness, 0+r+thickness+thickness, w-r-thickness, h-r-thickness), 10, 10, paint);
+                canvas.drawRoundRect(new RectF(0+r+thickness+thickness, 0+r+thickness+thickness, w-r-thickness-thickness, h-r-thickness-thickness), 10, 10, paint);
 
                 this.selectedColorButton.setImageBitmap(bitmap);
             }

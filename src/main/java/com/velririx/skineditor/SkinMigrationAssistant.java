@@ -14,6 +14,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.Buffer;
 import java.nio.MappedByteBuffer;
@@ -30,7 +31,9 @@ public class SkinMigrationAssistant {
 			int height = diskSkin.getHeight();
 			if (height==32) {
 				/* First, load up the empty skin Bitmap from /assets/ */
-				Bitmap baseSkin = BitmapFactory.decodeStream(c.getAssets().open("empty_skin_format_2.png"));
+				InputStream baseStream = c.getAssets().open("empty_skin_format_2.png");
+				Bitmap baseSkin = BitmapFactory.decodeStream(baseStream);
+				baseStream.close();
 				
 				/* Make a mutable copy of it for the final skin. */
 				Bitmap finalSkin = _convertToMutable(baseSkin);

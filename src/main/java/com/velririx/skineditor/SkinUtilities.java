@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 /**
@@ -26,8 +26,10 @@ public class SkinUtilities {
 	public static void saveBitmap(Bitmap image, String filename) {
 		try {
 			// PNG is lossless, so the quality value 100 has no effect.
-			image.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(String.format("/mnt/sdcard/%s",filename))));
-		} catch (FileNotFoundException e) {
+			FileOutputStream out = new FileOutputStream(new File(String.format("/mnt/sdcard/%s",filename)));
+			image.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}

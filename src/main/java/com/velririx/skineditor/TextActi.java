@@ -64,7 +64,7 @@ public class TextActi extends Activity {
 	 private void showFileChooser() {
 	        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 	        // The chooser only offers apps that accept this MIME type.
-	        intent.setType("application/pnj");
+	        intent.setType("application/zip");
 	        intent.addCategory(Intent.CATEGORY_OPENABLE);
 	 
 	        try {

@@ -113,6 +113,7 @@ public class MainActivityTest {
         click(dialog.getWindow().getDecorView(), "Back");
         click(dialog.getWindow().getDecorView(), "Back");
         assertEquals("150/150", text(dialog, R.id.textView1));
+        assertEquals("", text(dialog, R.id.textView3));
         assertEquals(asset("skins/popular/skin150.png").getPixel(8, 8),
                 Shared.textureManager().getBitmap("headfront").getPixel(0, 0));
     }
@@ -168,13 +169,13 @@ public class MainActivityTest {
     @Test
     public void exportWritesCustomPngForPopularAndCreatedSkins() throws Exception {
         File game = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftpe");
-        game.mkdirs();
         click(root(), "Export to game");
         assertArrayEquals(assetBytes("skins/steve.png"), Files.readAllBytes(new File(game, "custom.png").toPath()));
         assertEquals("Succesfully imported your skin in game", ShadowToast.getTextOfLatestToast());
 
         click(root(), "Create");
         click(root(), "Apply");
+        assertTrue(new File(game, "custom.png").delete() && game.delete());
         click(root(), "Export to game");
         Bitmap written = BitmapFactory.decodeFile(new File(game, "custom.png").getPath());
         assertTrue(written.sameAs(MainActivity.b));
@@ -186,6 +187,8 @@ public class MainActivityTest {
         save("abc");
         assertEquals("Unsuccessful Please enter more 3 charecter name and try again ", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(saved, "abc.png").exists());
+        save("no/such");
+        assertEquals("Unsuccessful Could not save your skin, try again ", ShadowToast.getTextOfLatestToast());
         save("hero");
         assertArrayEquals(assetBytes("skins/steve.png"), Files.readAllBytes(new File(saved, "hero.png").toPath()));
     }

@@ -96,6 +96,7 @@ public class SkinFilesTest {
 
     @Test
     public void skinDbStoresEntriesAndMakesSkinFiles() throws Exception {
+        app.openFileOutput("skinsss.db", 0).close();
         SkinDb db = new SkinDb(app);
         SkinDb.SavedSkin entry = new SkinDb.SavedSkin();
         entry.setName("first");

@@ -72,12 +72,13 @@ public class SkinScreensTest {
 
         save(home, "abc");
         assertEquals("Unsuccessful Please enter more 3 charecter name and try again ", ShadowToast.getTextOfLatestToast());
+        save(home, "no/such");
+        assertEquals("Unsuccessful Could not save your skin, try again ", ShadowToast.getTextOfLatestToast());
         save(home, "hero");
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "Minecraft2D3DSkin/hero.png").getPath());
         assertTrue(saved.sameAs(home.getSkin().getSkinData()));
 
         File game = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftpe");
-        game.mkdirs();
         home.findViewById(R.id.btn_twitter_followers2).performClick();
         assertTrue(BitmapFactory.decodeFile(new File(game, "custom.png").getPath()).sameAs(home.getSkin().getSkinData()));
         assertEquals("Succesfully imported your skin in game", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -78,14 +79,15 @@ public class ToolScreensTest {
         assertEquals(GAME, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    /** Clicks Import, then answers the chooser with the picked file. */
-    private static void pick(Activity activity, int importButton, Uri file) {
+    /** Clicks Import, then answers the chooser with the picked file; returns the type it asked for. */
+    private static String pick(Activity activity, int importButton, Uri file) {
         activity.findViewById(importButton).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(0, chooser.requestCode);
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
+        return ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType();
     }
 
     @Test
@@ -116,6 +118,14 @@ public class ToolScreensTest {
                 Files.readAllLines(list.toPath()));
         assertEquals("Succesfully Apply", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+
+        ((TextView) form.findViewById(R.id.edtsername)).setText("Again");
+        form.findViewById(R.id.benaddserveradd).performClick();
+        assertEquals(Arrays.asList("4:Again:9.9.9.9:19132", "2:Alpha:1.2.3.4:19132", "3:Beta:5.6.7.8:19133"),
+                Files.readAllLines(list.toPath()));
+        ((TextView) form.findViewById(R.id.edtserport)).setText("port");
+        form.findViewById(R.id.benaddserveradd).performClick();
+        assertEquals("Fail try again", ShadowToast.getTextOfLatestToast());
     }
 
     private static File zip(File file, String... names) throws Exception {
@@ -143,6 +153,9 @@ public class ToolScreensTest {
         assertTrue(new File(worlds, "first.txt").exists());
         assertFalse(new File(games, "escaped.txt").exists());
         assertFalse(new File(worlds, "after.txt").exists());
+        assertEquals("Failed try again", ShadowToast.getTextOfLatestToast());
+        pick(maps, R.id.btnimportmap, Uri.fromFile(new File(picked.getParent(), "missing.zip")));
+        assertEquals("Failed try again", ShadowToast.getTextOfLatestToast());
 
         pick(maps, R.id.btnimportmap, Uri.fromFile(new File(picked.getParent(), "map.txt")));
         assertEquals("This is not valid map zip file please choose another ", ShadowToast.getTextOfLatestToast());
@@ -153,11 +166,11 @@ public class ToolScreensTest {
         assertGameStarted(maps);
     }
 
-    private void blockLauncherScreen(Class<? extends Activity> type, int[] buttons, String file, String kind,
-            String url, String refusal) {
+    private void blockLauncherScreen(Class<? extends Activity> type, int[] buttons, String accepts, String file,
+            String kind, String url, String refusal) {
         Robolectric.setupContentProvider(PickedFiles.class, "picked");
         Activity screen = Robolectric.buildActivity(type).setup().get();
-        pick(screen, buttons[0], Uri.parse("content://picked/sdcard/Download/" + file));
+        assertEquals(accepts, pick(screen, buttons[0], Uri.parse("content://picked/sdcard/Download/" + file)));
         Intent handed = shadowOf(screen).getNextStartedActivity();
         assertEquals(BlockLauncher.PACKAGE, handed.getPackage());
         assertEquals(Uri.fromFile(new File("/sdcard/Download/" + file)), handed.getData());
@@ -176,15 +189,27 @@ public class ToolScreensTest {
 
     @Test
     public void patchesScriptsAndTexturePacksGoToBlockLauncher() {
-        blockLauncherScreen(PatchActi.class, new int[] {R.id.btnimportpatch, R.id.btndownpatch, R.id.btntextpatch},
+        blockLauncherScreen(PatchActi.class, new int[] {R.id.btnimportpatch, R.id.btndownpatch, R.id.btntextpatch}, "*/*",
                 "jump.mod", "application/x-ptpatch", "http://mcpeuniverse.com/mods/",
                 "This is not valid Patch Mod  file please choose another ");
-        blockLauncherScreen(ScriptActi.class, new int[] {R.id.btnimportscript, R.id.btndownscript, R.id.btntextscript},
+        blockLauncherScreen(ScriptActi.class, new int[] {R.id.btnimportscript, R.id.btndownscript, R.id.btntextscript}, "*/*",
                 "fly.js", "application/javascript", "http://mcpeuniverse.com/",
                 "This is not valid Script  file please choose another ");
-        blockLauncherScreen(TextActi.class, new int[] {R.id.btnimporttext, R.id.btndowntext, R.id.btntextplay},
+        blockLauncherScreen(TextActi.class, new int[] {R.id.btnimporttext, R.id.btndowntext, R.id.btntextplay}, "application/zip",
                 "smooth.zip", "application/zip", "http://mcpeuniverse.com/texture-packs/",
                 "This is not valid Texture zip file please choose another ");
+    }
+
+    @Test
+    public void playDoesNothingWithoutTheGame() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(new ComponentName(GAME, GAME + ".MainActivity"));
+        int[] plays = {R.id.btnserverplay, R.id.btnmapplay, R.id.btntextpatch, R.id.btntextscript};
+        List<Class<? extends Activity>> screens = Arrays.asList(ServerActi.class, MapActi.class, PatchActi.class, ScriptActi.class);
+        for (int i = 0; i < plays.length; i++) {
+            Activity screen = Robolectric.buildActivity(screens.get(i)).setup().get();
+            screen.findViewById(plays[i]).performClick();
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -135,11 +135,7 @@ public class DrawView extends View implements View.OnTouchListener {
 		
 		// The smaller of the two fitting cell sizes is taken so the whole part fits, e.g. an 8x16
 		// part in a 600x800 view gives min(800 / 16, 600 / 8) = 50.
-		if(getPartHeight() > getPartWidth()) {
-			setPixelSize(Math.min(getHeight() / getPartHeight(), getWidth() / getPartWidth()));
-		} else {
-			setPixelSize(Math.min(getWidth() / getPartWidth(), getHeight() / getPartHeight()));
-		}
+		setPixelSize(Math.min(getHeight() / getPartHeight(), getWidth() / getPartWidth()));
 		
 		maxWidthBlocks = getWidth() / getPixelSize();
 		maxHeightBlocks = getHeight() / getPixelSize();

@@ -80,19 +80,19 @@ public class Body {
         MainActivity._holder.addChild(bodytop);
 
         // createBitmap throws IllegalArgumentException if a region leaves the source, so
-        // MainActivity.b must be at least 40 wide (32+8) and 32 tall (28+4).
-        Bitmap bodyf = Bitmap.createBitmap(MainActivity.b, 20, 20, 8, 8);
-        Bitmap bodyf2 = Bitmap.createBitmap(MainActivity.b, 20, 28, 8, 4);
-        Bitmap bodyb = Bitmap.createBitmap(MainActivity.b, 32, 20, 8, 8);
-        Bitmap bodyb2 = Bitmap.createBitmap(MainActivity.b, 32, 28, 8, 4);
-        Bitmap bodyr = Bitmap.createBitmap(MainActivity.b, 16, 20, 4, 4);
-        Bitmap bodyr2 = Bitmap.createBitmap(MainActivity.b, 16, 24, 4, 4);
-        Bitmap bodyr3 = Bitmap.createBitmap(MainActivity.b, 16, 28, 4, 4);
-        Bitmap bodyl = Bitmap.createBitmap(MainActivity.b, 28, 20, 4, 4);
-        Bitmap bodyl2 = Bitmap.createBitmap(MainActivity.b, 28, 24, 4, 4);
-        Bitmap bodyl3 = Bitmap.createBitmap(MainActivity.b, 28, 28, 4, 4);
-        Bitmap bodyt = Bitmap.createBitmap(MainActivity.b, 20, 16, 8, 4);
-        Bitmap bbt = Bitmap.createBitmap(MainActivity.b, 28, 16, 8, 4);
+        // MainActivity.modelTexture must be at least 40 wide (32+8) and 32 tall (28+4).
+        Bitmap bodyf = Bitmap.createBitmap(MainActivity.modelTexture, 20, 20, 8, 8);
+        Bitmap bodyf2 = Bitmap.createBitmap(MainActivity.modelTexture, 20, 28, 8, 4);
+        Bitmap bodyb = Bitmap.createBitmap(MainActivity.modelTexture, 32, 20, 8, 8);
+        Bitmap bodyb2 = Bitmap.createBitmap(MainActivity.modelTexture, 32, 28, 8, 4);
+        Bitmap bodyr = Bitmap.createBitmap(MainActivity.modelTexture, 16, 20, 4, 4);
+        Bitmap bodyr2 = Bitmap.createBitmap(MainActivity.modelTexture, 16, 24, 4, 4);
+        Bitmap bodyr3 = Bitmap.createBitmap(MainActivity.modelTexture, 16, 28, 4, 4);
+        Bitmap bodyl = Bitmap.createBitmap(MainActivity.modelTexture, 28, 20, 4, 4);
+        Bitmap bodyl2 = Bitmap.createBitmap(MainActivity.modelTexture, 28, 24, 4, 4);
+        Bitmap bodyl3 = Bitmap.createBitmap(MainActivity.modelTexture, 28, 28, 4, 4);
+        Bitmap bodyt = Bitmap.createBitmap(MainActivity.modelTexture, 20, 16, 8, 4);
+        Bitmap bbt = Bitmap.createBitmap(MainActivity.modelTexture, 28, 16, 8, 4);
         // These ids are the keys the TextureVo calls below look up by string. A renamed id must be
         // renamed in both places.
         Shared.textureManager().addTextureId(bodyf, "body_front", false);

@@ -42,14 +42,14 @@ public class Hat {
         MainActivity._holder.addChild(hatleft);
         MainActivity._holder.addChild(hattop);
         MainActivity._holder.addChild(hatbottom);
-        // Crops reach x 56+8 = 64, so MainActivity.b must be at least 64 wide and 16 tall, or
+        // Crops reach x 56+8 = 64, so MainActivity.modelTexture must be at least 64 wide and 16 tall, or
         // createBitmap throws.
-        Bitmap hatf = Bitmap.createBitmap(MainActivity.b, 40, 8, 8, 8);
-        Bitmap hatb = Bitmap.createBitmap(MainActivity.b, 56, 8, 8, 8);
-        Bitmap hatr = Bitmap.createBitmap(MainActivity.b, 32, 8, 8, 8);
-        Bitmap hatl = Bitmap.createBitmap(MainActivity.b, 48, 8, 8, 8);
-        Bitmap hatt = Bitmap.createBitmap(MainActivity.b, 40, 0, 8, 8);
-        Bitmap hatbt = Bitmap.createBitmap(MainActivity.b, 48, 0, 8, 8);
+        Bitmap hatf = Bitmap.createBitmap(MainActivity.modelTexture, 40, 8, 8, 8);
+        Bitmap hatb = Bitmap.createBitmap(MainActivity.modelTexture, 56, 8, 8, 8);
+        Bitmap hatr = Bitmap.createBitmap(MainActivity.modelTexture, 32, 8, 8, 8);
+        Bitmap hatl = Bitmap.createBitmap(MainActivity.modelTexture, 48, 8, 8, 8);
+        Bitmap hatt = Bitmap.createBitmap(MainActivity.modelTexture, 40, 0, 8, 8);
+        Bitmap hatbt = Bitmap.createBitmap(MainActivity.modelTexture, 48, 0, 8, 8);
         Shared.textureManager().addTextureId(hatf, "hatfront", false);
         Shared.textureManager().addTextureId(hatb, "hatback", false);
         Shared.textureManager().addTextureId(hatr, "hatright", false);

@@ -42,14 +42,14 @@ public class Head extends Activity {
         MainActivity._holder.addChild(headleft);
         MainActivity._holder.addChild(headtop);
         MainActivity._holder.addChild(headbottom);
-        // Crops read up to x 32 and y 16 of MainActivity.b; a smaller bitmap makes createBitmap
+        // Crops read up to x 32 and y 16 of MainActivity.modelTexture; a smaller bitmap makes createBitmap
         // throw.
-        Bitmap hf = Bitmap.createBitmap(MainActivity.b, 8, 8, 8, 8);
-        Bitmap hb = Bitmap.createBitmap(MainActivity.b, 24, 8, 8, 8);
-        Bitmap hr = Bitmap.createBitmap(MainActivity.b, 0, 8, 8, 8);
-        Bitmap hl = Bitmap.createBitmap(MainActivity.b, 16, 8, 8, 8);
-        Bitmap ht = Bitmap.createBitmap(MainActivity.b, 8, 0, 8, 8);
-        Bitmap hbt = Bitmap.createBitmap(MainActivity.b, 16, 0, 8, 8);
+        Bitmap hf = Bitmap.createBitmap(MainActivity.modelTexture, 8, 8, 8, 8);
+        Bitmap hb = Bitmap.createBitmap(MainActivity.modelTexture, 24, 8, 8, 8);
+        Bitmap hr = Bitmap.createBitmap(MainActivity.modelTexture, 0, 8, 8, 8);
+        Bitmap hl = Bitmap.createBitmap(MainActivity.modelTexture, 16, 8, 8, 8);
+        Bitmap ht = Bitmap.createBitmap(MainActivity.modelTexture, 8, 0, 8, 8);
+        Bitmap hbt = Bitmap.createBitmap(MainActivity.modelTexture, 16, 0, 8, 8);
         // The TextureVo calls below match these ids by string, so the two sets must stay
         // identical.
         Shared.textureManager().addTextureId(hf, "headfront", false);

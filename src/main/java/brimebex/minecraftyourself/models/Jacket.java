@@ -34,11 +34,11 @@ public class Jacket {
         MainActivity._holder.addChild(body2front2);
         MainActivity._holder.addChild(body2back);
         MainActivity._holder.addChild(body2back2);
-        // Crops cover rows 36 to 48 of MainActivity.b, so it must be at least 48 tall and 40 wide.
-        Bitmap body2f = Bitmap.createBitmap(MainActivity.b, 20, 36, 8, 8);
-        Bitmap body2f2 = Bitmap.createBitmap(MainActivity.b, 20, 44, 8, 4);
-        Bitmap body2b = Bitmap.createBitmap(MainActivity.b, 32, 36, 8, 8);
-        Bitmap body2b2 = Bitmap.createBitmap(MainActivity.b, 32, 44, 8, 4);
+        // Crops cover rows 36 to 48 of MainActivity.modelTexture, so it must be at least 48 tall and 40 wide.
+        Bitmap body2f = Bitmap.createBitmap(MainActivity.modelTexture, 20, 36, 8, 8);
+        Bitmap body2f2 = Bitmap.createBitmap(MainActivity.modelTexture, 20, 44, 8, 4);
+        Bitmap body2b = Bitmap.createBitmap(MainActivity.modelTexture, 32, 36, 8, 8);
+        Bitmap body2b2 = Bitmap.createBitmap(MainActivity.modelTexture, 32, 44, 8, 4);
         Shared.textureManager().addTextureId(body2f, "body2_front", false);
         Shared.textureManager().addTextureId(body2f2, "body2_front2", false);
         Shared.textureManager().addTextureId(body2b, "body2_back", false);

@@ -81,21 +81,21 @@ public class LeftArm {
         MainActivity._holder.addChild(larmright3);
         // Column offsets per face are right 32, front 36, left 40 and back 44. Rows 52, 56 and 60
         // give the three tiles from top to bottom, and row 48 holds the top and bottom crops. The
-        // lowest crop ends at y 64, so MainActivity.b must be at least 48 wide and 64 tall.
-        Bitmap laf1 = Bitmap.createBitmap(MainActivity.b, 36, 52, 4, 4);
-        Bitmap laf2 = Bitmap.createBitmap(MainActivity.b, 36, 56, 4, 4);
-        Bitmap laf3 = Bitmap.createBitmap(MainActivity.b, 36, 60, 4, 4);
-        Bitmap lab1 = Bitmap.createBitmap(MainActivity.b, 44, 52, 4, 4);
-        Bitmap lab2 = Bitmap.createBitmap(MainActivity.b, 44, 56, 4, 4);
-        Bitmap lab3 = Bitmap.createBitmap(MainActivity.b, 44, 60, 4, 4);
-        Bitmap lal1 = Bitmap.createBitmap(MainActivity.b, 40, 52, 4, 4);
-        Bitmap lal2 = Bitmap.createBitmap(MainActivity.b, 40, 56, 4, 4);
-        Bitmap lal3 = Bitmap.createBitmap(MainActivity.b, 40, 60, 4, 4);
-        Bitmap lar1 = Bitmap.createBitmap(MainActivity.b, 32, 52, 4, 4);
-        Bitmap lar2 = Bitmap.createBitmap(MainActivity.b, 32, 56, 4, 4);
-        Bitmap lar3 = Bitmap.createBitmap(MainActivity.b, 32, 60, 4, 4);
-        Bitmap lat = Bitmap.createBitmap(MainActivity.b, 36, 48, 4, 4);
-        Bitmap labt = Bitmap.createBitmap(MainActivity.b, 40, 48, 4, 4);
+        // lowest crop ends at y 64, so MainActivity.modelTexture must be at least 48 wide and 64 tall.
+        Bitmap laf1 = Bitmap.createBitmap(MainActivity.modelTexture, 36, 52, 4, 4);
+        Bitmap laf2 = Bitmap.createBitmap(MainActivity.modelTexture, 36, 56, 4, 4);
+        Bitmap laf3 = Bitmap.createBitmap(MainActivity.modelTexture, 36, 60, 4, 4);
+        Bitmap lab1 = Bitmap.createBitmap(MainActivity.modelTexture, 44, 52, 4, 4);
+        Bitmap lab2 = Bitmap.createBitmap(MainActivity.modelTexture, 44, 56, 4, 4);
+        Bitmap lab3 = Bitmap.createBitmap(MainActivity.modelTexture, 44, 60, 4, 4);
+        Bitmap lal1 = Bitmap.createBitmap(MainActivity.modelTexture, 40, 52, 4, 4);
+        Bitmap lal2 = Bitmap.createBitmap(MainActivity.modelTexture, 40, 56, 4, 4);
+        Bitmap lal3 = Bitmap.createBitmap(MainActivity.modelTexture, 40, 60, 4, 4);
+        Bitmap lar1 = Bitmap.createBitmap(MainActivity.modelTexture, 32, 52, 4, 4);
+        Bitmap lar2 = Bitmap.createBitmap(MainActivity.modelTexture, 32, 56, 4, 4);
+        Bitmap lar3 = Bitmap.createBitmap(MainActivity.modelTexture, 32, 60, 4, 4);
+        Bitmap lat = Bitmap.createBitmap(MainActivity.modelTexture, 36, 48, 4, 4);
+        Bitmap labt = Bitmap.createBitmap(MainActivity.modelTexture, 40, 48, 4, 4);
 
         // Every id here, including the shortened "la_btm", must match the TextureVo strings below
         // exactly.

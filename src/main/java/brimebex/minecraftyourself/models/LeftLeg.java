@@ -11,7 +11,7 @@ import min3d.vos.TextureVo;
 
 /**
  * Builds the left leg from fourteen flat quads instead of one box, so each 4x4 tile of
- * MainActivity.b can get its own texture id. There is one top, one bottom, and three stacked quads
+ * MainActivity.modelTexture can get its own texture id. There is one top, one bottom, and three stacked quads
  * on each of the four sides.
  */
 public class LeftLeg {
@@ -89,27 +89,27 @@ public class LeftLeg {
 		MainActivity._holder.addChild(llegright3);
 		
 		// Rows 52, 56 and 60 map top to bottom onto the strips at y -0.6, -1.0 and -1.4.
-		// createBitmap throws if a tile falls outside the source, so MainActivity.b must be at
+		// createBitmap throws if a tile falls outside the source, so MainActivity.modelTexture must be at
 		// least 32 pixels wide and 64 tall.
-		Bitmap llf1 = Bitmap.createBitmap(MainActivity.b, 20, 52, 4, 4);
-		Bitmap llf2 = Bitmap.createBitmap(MainActivity.b, 20, 56, 4, 4);
-		Bitmap llf3 = Bitmap.createBitmap(MainActivity.b, 20, 60, 4, 4);
+		Bitmap llf1 = Bitmap.createBitmap(MainActivity.modelTexture, 20, 52, 4, 4);
+		Bitmap llf2 = Bitmap.createBitmap(MainActivity.modelTexture, 20, 56, 4, 4);
+		Bitmap llf3 = Bitmap.createBitmap(MainActivity.modelTexture, 20, 60, 4, 4);
 		
-		Bitmap llb1 = Bitmap.createBitmap(MainActivity.b, 28, 52, 4, 4);
-		Bitmap llb2 = Bitmap.createBitmap(MainActivity.b, 28, 56, 4, 4);
-		Bitmap llb3 = Bitmap.createBitmap(MainActivity.b, 28, 60, 4, 4);
+		Bitmap llb1 = Bitmap.createBitmap(MainActivity.modelTexture, 28, 52, 4, 4);
+		Bitmap llb2 = Bitmap.createBitmap(MainActivity.modelTexture, 28, 56, 4, 4);
+		Bitmap llb3 = Bitmap.createBitmap(MainActivity.modelTexture, 28, 60, 4, 4);
 		
-		Bitmap lll1 = Bitmap.createBitmap(MainActivity.b, 24, 52, 4, 4);
-		Bitmap lll2 = Bitmap.createBitmap(MainActivity.b, 24, 56, 4, 4);
-		Bitmap lll3 = Bitmap.createBitmap(MainActivity.b, 24, 60, 4, 4);
+		Bitmap lll1 = Bitmap.createBitmap(MainActivity.modelTexture, 24, 52, 4, 4);
+		Bitmap lll2 = Bitmap.createBitmap(MainActivity.modelTexture, 24, 56, 4, 4);
+		Bitmap lll3 = Bitmap.createBitmap(MainActivity.modelTexture, 24, 60, 4, 4);
 		
-		Bitmap llr1 = Bitmap.createBitmap(MainActivity.b, 16, 52, 4, 4);
-		Bitmap llr2 = Bitmap.createBitmap(MainActivity.b, 16, 56, 4, 4);
-		Bitmap llr3 = Bitmap.createBitmap(MainActivity.b, 16, 60, 4, 4);
+		Bitmap llr1 = Bitmap.createBitmap(MainActivity.modelTexture, 16, 52, 4, 4);
+		Bitmap llr2 = Bitmap.createBitmap(MainActivity.modelTexture, 16, 56, 4, 4);
+		Bitmap llr3 = Bitmap.createBitmap(MainActivity.modelTexture, 16, 60, 4, 4);
 		
 		// The top and bottom tiles come from row 48, directly above the side tiles.
-		Bitmap llt = Bitmap.createBitmap(MainActivity.b, 20, 48, 4, 4);
-		Bitmap llbt = Bitmap.createBitmap(MainActivity.b, 24, 48, 4, 4);
+		Bitmap llt = Bitmap.createBitmap(MainActivity.modelTexture, 20, 48, 4, 4);
+		Bitmap llbt = Bitmap.createBitmap(MainActivity.modelTexture, 24, 48, 4, 4);
 
 		Shared.textureManager().addTextureId(llf1, "ll_front1", false);
 		Shared.textureManager().addTextureId(llf2, "ll_front2", false);

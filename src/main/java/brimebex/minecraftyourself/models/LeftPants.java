@@ -58,19 +58,19 @@ public class LeftPants {
 		MainActivity._holder.addChild(l2legleft2);
 		MainActivity._holder.addChild(l2legleft3);
 		
-		// Tiles come from columns 4, 12 and 8 on rows 52, 56 and 60. MainActivity.b must be at
+		// Tiles come from columns 4, 12 and 8 on rows 52, 56 and 60. MainActivity.modelTexture must be at
 		// least 16 pixels wide and 64 tall, or createBitmap throws.
-		Bitmap l2lf1 = Bitmap.createBitmap(MainActivity.b, 4, 52, 4, 4);
-		Bitmap l2lf2 = Bitmap.createBitmap(MainActivity.b, 4, 56, 4, 4);
-		Bitmap l2lf3 = Bitmap.createBitmap(MainActivity.b, 4, 60, 4, 4);
+		Bitmap l2lf1 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 52, 4, 4);
+		Bitmap l2lf2 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 56, 4, 4);
+		Bitmap l2lf3 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 60, 4, 4);
 		
-		Bitmap l2lb1 = Bitmap.createBitmap(MainActivity.b, 12, 52, 4, 4);
-		Bitmap l2lb2 = Bitmap.createBitmap(MainActivity.b, 12, 56, 4, 4);
-		Bitmap l2lb3 = Bitmap.createBitmap(MainActivity.b, 12, 60, 4, 4);
+		Bitmap l2lb1 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 52, 4, 4);
+		Bitmap l2lb2 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 56, 4, 4);
+		Bitmap l2lb3 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 60, 4, 4);
 		
-		Bitmap l2ll1 = Bitmap.createBitmap(MainActivity.b, 8, 52, 4, 4);
-		Bitmap l2ll2 = Bitmap.createBitmap(MainActivity.b, 8, 56, 4, 4);
-		Bitmap l2ll3 = Bitmap.createBitmap(MainActivity.b, 8, 60, 4, 4);
+		Bitmap l2ll1 = Bitmap.createBitmap(MainActivity.modelTexture, 8, 52, 4, 4);
+		Bitmap l2ll2 = Bitmap.createBitmap(MainActivity.modelTexture, 8, 56, 4, 4);
+		Bitmap l2ll3 = Bitmap.createBitmap(MainActivity.modelTexture, 8, 60, 4, 4);
 
 		Shared.textureManager().addTextureId(l2lf1, "l2l_front1", false);
 		Shared.textureManager().addTextureId(l2lf2, "l2l_front2", false);

@@ -69,22 +69,22 @@ public class LeftSleeve {
 		MainActivity._holder.addChild(l2armleft2);
 		MainActivity._holder.addChild(l2armleft3);
 
-		// Tiles come from columns 52, 60 and 56 on rows 48 to 60. MainActivity.b must be at least
+		// Tiles come from columns 52, 60 and 56 on rows 48 to 60. MainActivity.modelTexture must be at least
 		// 64 by 64, or createBitmap throws.
-		Bitmap l2af1 = Bitmap.createBitmap(MainActivity.b, 52, 52, 4, 4);
-		Bitmap l2af2 = Bitmap.createBitmap(MainActivity.b, 52, 56, 4, 4);
-		Bitmap l2af3 = Bitmap.createBitmap(MainActivity.b, 52, 60, 4, 4);
+		Bitmap l2af1 = Bitmap.createBitmap(MainActivity.modelTexture, 52, 52, 4, 4);
+		Bitmap l2af2 = Bitmap.createBitmap(MainActivity.modelTexture, 52, 56, 4, 4);
+		Bitmap l2af3 = Bitmap.createBitmap(MainActivity.modelTexture, 52, 60, 4, 4);
 		
-		Bitmap l2ab1 = Bitmap.createBitmap(MainActivity.b, 60, 52, 4, 4);
-		Bitmap l2ab2 = Bitmap.createBitmap(MainActivity.b, 60, 56, 4, 4);
-		Bitmap l2ab3 = Bitmap.createBitmap(MainActivity.b, 60, 60, 4, 4);
+		Bitmap l2ab1 = Bitmap.createBitmap(MainActivity.modelTexture, 60, 52, 4, 4);
+		Bitmap l2ab2 = Bitmap.createBitmap(MainActivity.modelTexture, 60, 56, 4, 4);
+		Bitmap l2ab3 = Bitmap.createBitmap(MainActivity.modelTexture, 60, 60, 4, 4);
 		
-		Bitmap l2al1 = Bitmap.createBitmap(MainActivity.b, 56, 52, 4, 4);
-		Bitmap l2al2 = Bitmap.createBitmap(MainActivity.b, 56, 56, 4, 4);
-		Bitmap l2al3 = Bitmap.createBitmap(MainActivity.b, 56, 60, 4, 4);
+		Bitmap l2al1 = Bitmap.createBitmap(MainActivity.modelTexture, 56, 52, 4, 4);
+		Bitmap l2al2 = Bitmap.createBitmap(MainActivity.modelTexture, 56, 56, 4, 4);
+		Bitmap l2al3 = Bitmap.createBitmap(MainActivity.modelTexture, 56, 60, 4, 4);
 		
-		Bitmap l2at = Bitmap.createBitmap(MainActivity.b, 52, 48, 4, 4);
-		Bitmap l2abt = Bitmap.createBitmap(MainActivity.b, 56, 48, 4, 4);
+		Bitmap l2at = Bitmap.createBitmap(MainActivity.modelTexture, 52, 48, 4, 4);
+		Bitmap l2abt = Bitmap.createBitmap(MainActivity.modelTexture, 56, 48, 4, 4);
 
 		Shared.textureManager().addTextureId(l2af1, "l2a_front1", false);
 		Shared.textureManager().addTextureId(l2af2, "l2a_front2", false);

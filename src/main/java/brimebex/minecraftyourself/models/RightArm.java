@@ -17,7 +17,7 @@ public class RightArm {
 	static Object3dContainer rarmtop, rarmbottom, rarmfront, rarmfront2, rarmfront3, rarmback, rarmback2, rarmback3, rarmleft, rarmleft2, rarmleft3, rarmright, rarmright2, rarmright3;
 	/**
 	 * Each call creates new boxes, reassigns the static fields and adds them to
-	 * MainActivity._holder again. Panels from an earlier call are not removed here. MainActivity.b
+	 * MainActivity._holder again. Panels from an earlier call are not removed here. MainActivity.modelTexture
 	 * must already hold the skin bitmap.
 	 */
 	public static void draw() {
@@ -76,20 +76,20 @@ public class RightArm {
 				// Each crop is a 4x4 pixel square. Columns 40, 44, 48 and 52 are right, front,
 				// left and back, and rows 20, 24 and 28 are the upper, middle and lower thirds.
 				// The skin must be at least 56x32 or createBitmap throws IllegalArgumentException.
-				Bitmap raf1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 44, 20, 4, 4); 
-				Bitmap raf2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 44, 24, 4, 4); 
-				Bitmap raf3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 44, 28, 4, 4);
-				Bitmap rab1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 52, 20, 4, 4); 
-				Bitmap rab2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 52, 24, 4, 4);
-				Bitmap rab3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 52, 28, 4, 4);
-				Bitmap ral1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 48, 20, 4, 4); 
-				Bitmap ral2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 48, 24, 4, 4);
-				Bitmap ral3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 48, 28, 4, 4);
-				Bitmap rar1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 40, 20, 4, 4);
-				Bitmap rar2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 40, 24, 4, 4);
-				Bitmap rar3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 40, 28, 4, 4);
-				Bitmap rat = (Bitmap) Bitmap.createBitmap(MainActivity.b, 44, 16, 4, 4);
-				Bitmap rabt = (Bitmap) Bitmap.createBitmap(MainActivity.b, 48, 16, 4, 4);
+				Bitmap raf1 = Bitmap.createBitmap(MainActivity.modelTexture, 44, 20, 4, 4); 
+				Bitmap raf2 = Bitmap.createBitmap(MainActivity.modelTexture, 44, 24, 4, 4); 
+				Bitmap raf3 = Bitmap.createBitmap(MainActivity.modelTexture, 44, 28, 4, 4);
+				Bitmap rab1 = Bitmap.createBitmap(MainActivity.modelTexture, 52, 20, 4, 4); 
+				Bitmap rab2 = Bitmap.createBitmap(MainActivity.modelTexture, 52, 24, 4, 4);
+				Bitmap rab3 = Bitmap.createBitmap(MainActivity.modelTexture, 52, 28, 4, 4);
+				Bitmap ral1 = Bitmap.createBitmap(MainActivity.modelTexture, 48, 20, 4, 4); 
+				Bitmap ral2 = Bitmap.createBitmap(MainActivity.modelTexture, 48, 24, 4, 4);
+				Bitmap ral3 = Bitmap.createBitmap(MainActivity.modelTexture, 48, 28, 4, 4);
+				Bitmap rar1 = Bitmap.createBitmap(MainActivity.modelTexture, 40, 20, 4, 4);
+				Bitmap rar2 = Bitmap.createBitmap(MainActivity.modelTexture, 40, 24, 4, 4);
+				Bitmap rar3 = Bitmap.createBitmap(MainActivity.modelTexture, 40, 28, 4, 4);
+				Bitmap rat = Bitmap.createBitmap(MainActivity.modelTexture, 44, 16, 4, 4);
+				Bitmap rabt = Bitmap.createBitmap(MainActivity.modelTexture, 48, 16, 4, 4);
 				Shared.textureManager().addTextureId(raf1,"ra_front1",false);
 				Shared.textureManager().addTextureId(raf2, "ra_front2",false);
 				Shared.textureManager().addTextureId(raf3, "ra_front3",false);

@@ -16,7 +16,7 @@ public class RightLeg {
 	static Object3dContainer rlegtop, rlegbottom, rlegfront, rlegfront2, rlegfront3, rlegback, rlegback2, rlegback3, rlegleft, rlegleft2, rlegleft3, rlegright, rlegright2, rlegright3;
 	/**
 	 * Each call adds a fresh set of panels to MainActivity._holder and reassigns the statics;
-	 * earlier panels stay. MainActivity.b must already hold the skin bitmap.
+	 * earlier panels stay. MainActivity.modelTexture must already hold the skin bitmap.
 	 */
 	public static void draw() {
 		//Right Leg
@@ -73,20 +73,20 @@ public class RightLeg {
 				// and back, and rows 20, 24 and 28 are the upper, middle and lower thirds. The top
 				// is at (4,16) and the bottom at (8,16). The skin must be at least 16x32 or
 				// createBitmap throws IllegalArgumentException.
-				Bitmap rlf1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 20, 4, 4); 
-				Bitmap rlf2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 24, 4, 4); 
-				Bitmap rlf3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 28, 4, 4);
-				Bitmap rlb1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 12, 20, 4, 4); 
-				Bitmap rlb2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 12, 24, 4, 4);
-				Bitmap rlb3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 12, 28, 4, 4);
-				Bitmap rll1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 8, 20, 4, 4); 
-				Bitmap rll2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 8, 24, 4, 4);
-				Bitmap rll3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 8, 28, 4, 4);
-				Bitmap rlr1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 0, 20, 4, 4);
-				Bitmap rlr2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 0, 24, 4, 4);
-				Bitmap rlr3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 0, 28, 4, 4);
-				Bitmap rlt = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 16, 4, 4);
-				Bitmap rlbt = (Bitmap) Bitmap.createBitmap(MainActivity.b, 8, 16, 4, 4);
+				Bitmap rlf1 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 20, 4, 4); 
+				Bitmap rlf2 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 24, 4, 4); 
+				Bitmap rlf3 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 28, 4, 4);
+				Bitmap rlb1 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 20, 4, 4); 
+				Bitmap rlb2 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 24, 4, 4);
+				Bitmap rlb3 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 28, 4, 4);
+				Bitmap rll1 = Bitmap.createBitmap(MainActivity.modelTexture, 8, 20, 4, 4); 
+				Bitmap rll2 = Bitmap.createBitmap(MainActivity.modelTexture, 8, 24, 4, 4);
+				Bitmap rll3 = Bitmap.createBitmap(MainActivity.modelTexture, 8, 28, 4, 4);
+				Bitmap rlr1 = Bitmap.createBitmap(MainActivity.modelTexture, 0, 20, 4, 4);
+				Bitmap rlr2 = Bitmap.createBitmap(MainActivity.modelTexture, 0, 24, 4, 4);
+				Bitmap rlr3 = Bitmap.createBitmap(MainActivity.modelTexture, 0, 28, 4, 4);
+				Bitmap rlt = Bitmap.createBitmap(MainActivity.modelTexture, 4, 16, 4, 4);
+				Bitmap rlbt = Bitmap.createBitmap(MainActivity.modelTexture, 8, 16, 4, 4);
 				Shared.textureManager().addTextureId(rlf1,"rl_front1",false);
 				Shared.textureManager().addTextureId(rlf2, "rl_front2",false);
 				Shared.textureManager().addTextureId(rlf3, "rl_front3",false);

@@ -54,17 +54,17 @@ public class RightPants {
 		MainActivity._holder.addChild(r2legright3);
 
 		// These use the leg's columns with rows 36, 40 and 44, which are 16 pixels below the leg's
-		// 20, 24 and 28. MainActivity.b must be at least 48 pixels tall or createBitmap throws
+		// 20, 24 and 28. MainActivity.modelTexture must be at least 48 pixels tall or createBitmap throws
 		// IllegalArgumentException.
-		Bitmap r2lf1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 36, 4, 4); 
-		Bitmap r2lf2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 40, 4, 4); 
-		Bitmap r2lf3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 4, 44, 4, 4);
-		Bitmap r2lb1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 12, 36, 4, 4); 
-		Bitmap r2lb2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 12, 40, 4, 4);
-		Bitmap r2lb3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 12, 44, 4, 4);
-		Bitmap r2lr1 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 0, 36, 4, 4);
-		Bitmap r2lr2 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 0, 40, 4, 4);
-		Bitmap r2lr3 = (Bitmap) Bitmap.createBitmap(MainActivity.b, 0, 44, 4, 4);
+		Bitmap r2lf1 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 36, 4, 4); 
+		Bitmap r2lf2 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 40, 4, 4); 
+		Bitmap r2lf3 = Bitmap.createBitmap(MainActivity.modelTexture, 4, 44, 4, 4);
+		Bitmap r2lb1 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 36, 4, 4); 
+		Bitmap r2lb2 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 40, 4, 4);
+		Bitmap r2lb3 = Bitmap.createBitmap(MainActivity.modelTexture, 12, 44, 4, 4);
+		Bitmap r2lr1 = Bitmap.createBitmap(MainActivity.modelTexture, 0, 36, 4, 4);
+		Bitmap r2lr2 = Bitmap.createBitmap(MainActivity.modelTexture, 0, 40, 4, 4);
+		Bitmap r2lr3 = Bitmap.createBitmap(MainActivity.modelTexture, 0, 44, 4, 4);
 		Shared.textureManager().addTextureId(r2lf1,"r2l_front1",false);
 		Shared.textureManager().addTextureId(r2lf2, "r2l_front2",false);
 		Shared.textureManager().addTextureId(r2lf3, "r2l_front3",false);

@@ -74,19 +74,19 @@ public class RightSleeve {
 
         // Create faces of the cube
 
-        Bitmap r2af1 = Bitmap.createBitmap(MainActivity.b, 44,36,4,4); // front
-        // Reads 4x4 squares from MainActivity.b, so b must be at least 56 wide (52+4) and 48 tall
+        Bitmap r2af1 = Bitmap.createBitmap(MainActivity.modelTexture, 44,36,4,4); // front
+        // Reads 4x4 squares from MainActivity.modelTexture, so it must be at least 56 wide (52+4) and 48 tall
         // (44+4), or createBitmap throws.
-        Bitmap r2af2 = Bitmap.createBitmap(MainActivity.b, 44,40,4,4); // front
-        Bitmap r2af3 = Bitmap.createBitmap(MainActivity.b, 44,44,4,4); // front
-        Bitmap r2ab1 = Bitmap.createBitmap(MainActivity.b, 52,36,4,4); // back
-        Bitmap r2ab2 = Bitmap.createBitmap(MainActivity.b, 52,40,4,4); // back
-        Bitmap r2ab3 = Bitmap.createBitmap(MainActivity.b, 52,44,4,4); // back
-        Bitmap r2ar1 = Bitmap.createBitmap(MainActivity.b, 40,36,4,4); // right
-        Bitmap r2ar2 = Bitmap.createBitmap(MainActivity.b, 40,40,4,4); // right
-        Bitmap r2ar3 = Bitmap.createBitmap(MainActivity.b, 40,44,4,4); // right
-        Bitmap r2at = Bitmap.createBitmap(MainActivity.b, 44,32,4,4); //top
-        Bitmap r2abt = Bitmap.createBitmap(MainActivity.b, 48,32,4,4); // bottom
+        Bitmap r2af2 = Bitmap.createBitmap(MainActivity.modelTexture, 44,40,4,4); // front
+        Bitmap r2af3 = Bitmap.createBitmap(MainActivity.modelTexture, 44,44,4,4); // front
+        Bitmap r2ab1 = Bitmap.createBitmap(MainActivity.modelTexture, 52,36,4,4); // back
+        Bitmap r2ab2 = Bitmap.createBitmap(MainActivity.modelTexture, 52,40,4,4); // back
+        Bitmap r2ab3 = Bitmap.createBitmap(MainActivity.modelTexture, 52,44,4,4); // back
+        Bitmap r2ar1 = Bitmap.createBitmap(MainActivity.modelTexture, 40,36,4,4); // right
+        Bitmap r2ar2 = Bitmap.createBitmap(MainActivity.modelTexture, 40,40,4,4); // right
+        Bitmap r2ar3 = Bitmap.createBitmap(MainActivity.modelTexture, 40,44,4,4); // right
+        Bitmap r2at = Bitmap.createBitmap(MainActivity.modelTexture, 44,32,4,4); //top
+        Bitmap r2abt = Bitmap.createBitmap(MainActivity.modelTexture, 48,32,4,4); // bottom
 
         Shared.textureManager().addTextureId(r2af1, "r2a_front1", false);
         Shared.textureManager().addTextureId(r2af2, "r2a_front2", false);

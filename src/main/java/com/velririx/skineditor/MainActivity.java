@@ -77,7 +77,7 @@ public class MainActivity extends RendererActivity {
          * Texture for the whole model. Being static, it is shared across instances and outlives
          * any one activity.
          */
-        public static Bitmap b;
+        public static Bitmap modelTexture;
         Bitmap img3d;
         Bitmap glasses;
         ImageView mImg;
@@ -101,7 +101,7 @@ public class MainActivity extends RendererActivity {
         String glassesstring = "empty";
         String hatstring = "empty";
         int colorValue = 0xFFFFFFFF;
-        int nextb = 1;
+        int nextskin = 1;
         int nextgirlskin = 1;
         int nextotherskin = 1;
         int maxskinnumber = 15;
@@ -160,7 +160,7 @@ public class MainActivity extends RendererActivity {
                 scene.backgroundColor().setAll(colorValue);
                 scene.lights().add(new Light());
 
-                // _holder and b are public static and are set before the part draw calls below
+                // _holder and modelTexture are public static and are set before the part draw calls below
                 // run. Rotating _holder turns everything added to it as one.
                 _holder = new Object3dContainer(0,0);
                 scene.addChild(_holder);
@@ -169,10 +169,10 @@ public class MainActivity extends RendererActivity {
                 // "create"), and identical literals share one interned instance, so == matches
                 // them. These checks rely on type never holding a string built at run time.
                 if(type == "create") {
-                    b = combined;
+                    modelTexture = combined;
                 }
                 else {
-                    b = getBitmapFromAsset(this, "skins/" + skinname +".png");
+                    modelTexture = getBitmapFromAsset(this, "skins/" + skinname +".png");
                 }
 
                 Head.draw();
@@ -334,20 +334,20 @@ public void rotateClicked(View v) {
     }
 
     /**
-     * Reloads the model texture, then restarts the GL surface. b is assigned before the
+     * Reloads the model texture, then restarts the GL surface. modelTexture is assigned before the
      * pause/resume cycle so whatever rebuilds the model after the resume picks up the new bitmap.
      * In "create" mode it reuses the composite from creator(); otherwise it reads
      * skins/<skinname>.png, e.g. skinname "popular/skin7" gives skins/popular/skin7.png.
      */
     public void updateRender() {
         if(type == "create") {
-            b = combined;
+            modelTexture = combined;
         }
         else {
-            b = getBitmapFromAsset(this, "skins/" + skinname +".png");
+            modelTexture = getBitmapFromAsset(this, "skins/" + skinname +".png");
         }
         // Pausing and resuming both the activity hooks and the GLSurfaceView lets the GL surface
-        // be released and recreated. That is how a changed b reaches the model without restarting
+        // be released and recreated. That is how a changed modelTexture reaches the model without restarting
         // the activity.
         super.onPause();
         _glSurfaceView.onPause();
@@ -355,7 +355,7 @@ public void rotateClicked(View v) {
         _glSurfaceView.onResume();
     }
     /**
-     * Same pause/resume cycle as updateRender, but b is left as it is, for callers that have
+     * Same pause/resume cycle as updateRender, but modelTexture is left as it is, for callers that have
      * already set it.
      */
     public void updateRenderCreate() {
@@ -405,16 +405,16 @@ public void rotateClicked(View v) {
         comboImage.drawBitmap(pants, 0f, 0f, null);
         comboImage.drawBitmap(glasses, 0f, 0f, null);
         comboImage.drawBitmap(hat, 0f, 0f, null);
-        // b is set here as well, so updateRenderCreate() after this call shows the new composite
+        // modelTexture is set here as well, so updateRenderCreate() after this call shows the new composite
         // without going through the type check in updateRender.
-        b = combined;
+        modelTexture = combined;
 
     }
 
 
     /**
      * Writes the current skin to a fixed custom.png path on external storage. In "popular" mode
-     * the asset bytes are copied unchanged; in "create" mode b is encoded as PNG. Failures in the
+     * the asset bytes are copied unchanged; in "create" mode modelTexture is encoded as PNG. Failures in the
      * popular branch propagate as IOException, while the create branch catches its own and toasts
      * the failure. Both create the game folder first.
      */
@@ -449,7 +449,7 @@ public void rotateClicked(View v) {
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality argument of 100 has no effect on the output.
-                    b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    modelTexture.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
                     out.close();
 
@@ -494,7 +494,7 @@ public void rotateClicked(View v) {
     public void SavedSkin(View v) throws IOException {
         // type is copied when the dialog is built. The OK handler therefore saves in whichever
         // mode was active when the dialog opened, even if type changes while it is showing.
-        final String str = type;
+        final String saveType = type;
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         final EditText edittext = new EditText(this);
         alert.setMessage("Enter Your Skin Name");
@@ -510,7 +510,7 @@ public void rotateClicked(View v) {
                 // only shows the retry toast. The typed text is used as the file name unchanged.
                 if(edittext.length() > 3) {
 
-                                if (str == "create"){
+                                if (saveType == "create"){
 
                                     File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/Minecraft2D3DSkin");
                                     myDir.mkdirs();
@@ -523,7 +523,7 @@ public void rotateClicked(View v) {
                                         FileOutputStream out = new FileOutputStream(file);
                                         // Encodes the texture currently shown. In "create" mode
                                         // that is the last composite from creator().
-                                        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                        modelTexture.compress(Bitmap.CompressFormat.PNG, 100, out);
                                         out.flush();
                                         out.close();
                                         Toast.makeText(MainActivity.this, "Successful Saved your skin in  Minecraft2D3DSkin  folder ", Toast.LENGTH_LONG).show();
@@ -536,9 +536,9 @@ public void rotateClicked(View v) {
 
 
                         }
-                    else if (str == "popular") {
+                    else if (saveType == "popular") {
                                     // The popular branch copies the packaged asset for skinname
-                                    // byte for byte instead of re-encoding b.
+                                    // byte for byte instead of re-encoding modelTexture.
                                     InputStream is = null;
                                     try {
                                         is = getAssets().open("skins/" + skinname + ".png");
@@ -843,7 +843,7 @@ public void rotateClicked(View v) {
         text1 = (TextView)popcatdialog.findViewById(R.id.textView1);
         Typeface tf = Typeface.createFromAsset(getAssets(), "font/minecraft.ttf");
         text1.setTypeface(tf);
-        text1.setText( nextb + "/" +maxskinnumber);
+        text1.setText( nextskin + "/" +maxskinnumber);
         image1 = (ImageView)popcatdialog.findViewById(R.id.imageView1);
 
     }
@@ -866,15 +866,15 @@ public void rotateClicked(View v) {
     @SuppressLint("NewApi")
     public void nextSkinButtonPressed(View v) {
         // Wraps forward within 1..maxskinnumber (15).
-        if(nextb < maxskinnumber) nextb++;
-        else  nextb = 1;
-        text1.setText(nextb + "/" +maxskinnumber);
+        if(nextskin < maxskinnumber) nextskin++;
+        else  nextskin = 1;
+        text1.setText(nextskin + "/" +maxskinnumber);
 
         Resources res = getResources();
         /**
          * Get a drawable from resources
          * */
-        int resID = res.getIdentifier("ic_skin" + nextb , "drawable", getPackageName());
+        int resID = res.getIdentifier("ic_skin" + nextskin , "drawable", getPackageName());
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             drawable = res . getDrawable(resID, context.getTheme());
         }else{
@@ -883,7 +883,7 @@ public void rotateClicked(View v) {
 
         image1.setImageDrawable(drawable);
         // Selects create/skin/skin<n>.png; the ic_skin<n> drawable serves as its preview.
-        skinstring = "skin" + nextb;
+        skinstring = "skin" + nextskin;
 
         creator();
         updateRender();
@@ -891,14 +891,14 @@ public void rotateClicked(View v) {
     @SuppressLint("NewApi")
     public void backSkinButtonPressed(View v) {
         // Wraps backward: from 1 the index jumps to maxskinnumber.
-        if( nextb > 1) nextb--;
-        else  nextb = maxskinnumber;
-        text1.setText(nextb + "/" +maxskinnumber);
+        if( nextskin > 1) nextskin--;
+        else  nextskin = maxskinnumber;
+        text1.setText(nextskin + "/" +maxskinnumber);
         Resources res = getResources();
         /**
          * Get a drawable from resources
          * */
-        int resID = res.getIdentifier("ic_skin" + nextb , "drawable", getPackageName());
+        int resID = res.getIdentifier("ic_skin" + nextskin , "drawable", getPackageName());
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             drawable = res . getDrawable(resID, context.getTheme());
         }else{
@@ -906,7 +906,7 @@ public void rotateClicked(View v) {
         }
 
         image1.setImageDrawable(drawable);
-        skinstring = "skin" + nextb;
+        skinstring = "skin" + nextskin;
         creator();
         updateRender();
     }

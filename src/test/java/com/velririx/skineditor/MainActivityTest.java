@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import brimebex.minecraftyourself.PopChar;
 
-/** The 3D character screen, driven through its buttons and dialogs (J1-J7). */
+/** The 3D character screen, driven through its buttons and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -129,13 +129,13 @@ public class MainActivityTest {
         assertEquals("2/15", text(picker, R.id.textView1));
         assertNotNull(((ImageView) picker.findViewById(R.id.imageView1)).getDrawable());
         int eyes = asset("create/eyes/eyes2.png").getPixel(9, 12);
-        assertEquals(eyes, MainActivity.b.getPixel(9, 12));
+        assertEquals(eyes, MainActivity.modelTexture.getPixel(9, 12));
         assertEquals(eyes, Shared.textureManager().getBitmap("headfront").getPixel(1, 4));
         click(picker.getWindow().getDecorView(), "Back");
         click(picker.getWindow().getDecorView(), "Back");
         assertEquals("15/15", text(picker, R.id.textView1));
         click(picker.getWindow().getDecorView(), "Empty");
-        assertEquals(asset("create/skin/empty.png").getPixel(9, 12), MainActivity.b.getPixel(9, 12));
+        assertEquals(asset("create/skin/empty.png").getPixel(9, 12), MainActivity.modelTexture.getPixel(9, 12));
         click(root(), "Apply");
         assertEquals(asset("create/skin/empty.png").getPixel(9, 12),
                 Shared.textureManager().getBitmap("headfront").getPixel(1, 4));
@@ -178,7 +178,7 @@ public class MainActivityTest {
         assertTrue(new File(game, "custom.png").delete() && game.delete());
         click(root(), "Export to game");
         Bitmap written = BitmapFactory.decodeFile(new File(game, "custom.png").getPath());
-        assertTrue(written.sameAs(MainActivity.b));
+        assertTrue(written.sameAs(MainActivity.modelTexture));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class BodyPartSelectionActivity extends Activity implements View.OnClickL
            @Override
            public void onClick(View view) {
                // The skin bitmap is logged before the in-game copy is written to custom.png.
-               Log.d("BITMAP", String.valueOf(getSkin().getSkinData().toString()));
+               Log.d("BITMAP", getSkin().getSkinData().toString());
                copyFileAssets();
 
 

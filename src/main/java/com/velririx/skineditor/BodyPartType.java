@@ -46,30 +46,30 @@ public enum BodyPartType {
 
 
         switch(x) {
-            case 0:
+            case BODY_PART_HELMET:
                 return HELMET;
-            case 1:
+            case BODY_PART_HEAD:
                 return HEAD;
-            case 2:
+            case BODY_PART_ARM_RIGHT:
                 return ARM_RIGHT;
-            case 3:
+            case BODY_PART_BODY:
                 return BODY;
-            case 4:
+            case BODY_PART_LEG_RIGHT:
                 return LEG_RIGHT;
-            case 5:
+            case BODY_PART_ARM_LEFT:
                 return ARM_LEFT;
-            case 6:
+            case BODY_PART_LEG_LEFT:
                 return LEG_LEFT;
 
-            case 7:
+            case BODY_PART_ARMOR_BODY:
                 return ARMOR_BODY;
-            case 8:
+            case BODY_PART_ARMOR_ARM_RIGHT:
                 return ARMOR_ARM_RIGHT;
-            case 9:
+            case BODY_PART_ARMOR_ARM_LEFT:
                 return ARMOR_ARM_LEFT;
-            case 10:
+            case BODY_PART_ARMOR_LEG_RIGHT:
                 return ARMOR_LEG_RIGHT;
-            case 11:
+            case BODY_PART_ARMOR_LEG_LEFT:
                 return ARMOR_LEG_LEFT;
         }
 
@@ -122,7 +122,7 @@ public enum BodyPartType {
 
         int bpt = BodyPartType.toInteger(bodyPartType);
 
-        if (toInteger(bodyPartType) == BODY_PART_HELMET || bpt >= BodyPartType.toInteger(BodyPartType.ARMOR_BODY)){
+        if (bpt == BODY_PART_HELMET || bpt >= BodyPartType.toInteger(BodyPartType.ARMOR_BODY)){
             return true;
         }
 

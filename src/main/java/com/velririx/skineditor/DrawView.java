@@ -141,10 +141,10 @@ public class DrawView extends View implements View.OnTouchListener {
 		maxHeightBlocks = getHeight() / getPixelSize();
 		
 		int widthDiff = Math.max(0, maxWidthBlocks - getPartWidth());
-		int heigthDiff = Math.max(0, maxHeightBlocks - getPartHeight());
+		int heightDiff = Math.max(0, maxHeightBlocks - getPartHeight());
 		
 		setOffsetX(getPixelSize() * widthDiff / 2);
-		setOffsetY(getPixelSize() * heigthDiff / 2);
+		setOffsetY(getPixelSize() * heightDiff / 2);
 		
 		// Centres horizontally and replaces the offsetX set above; with the example, (600 - 8 *
 		// 50) / 2 = 100.
@@ -223,8 +223,8 @@ public class DrawView extends View implements View.OnTouchListener {
 				
 				// transparent pixel: draw a 4*4 checkerboard
 				if (matrix[Px][Py] == 0) {
-					int xLenght = getPixelSize() / 4;
-					int yLenght = getPixelSize() / 4;
+					int xLength = getPixelSize() / 4;
+					int yLength = getPixelSize() / 4;
 
 					for (int j = 0; j < 4; j++) {
 						for (int i = 0; i < 4; i++) {
@@ -236,10 +236,10 @@ public class DrawView extends View implements View.OnTouchListener {
 								paint.setColor(Color.WHITE);
 							}
 
-							int left = getOffsetX() + (panX * getPixelSize()) + getPixelSize() * Px + i * xLenght;
-							int top = getOffsetY() + (panY * getPixelSize()) + getPixelSize() * Py + j * yLenght;
-							int right = left + xLenght;
-							int bottom = top + yLenght;
+							int left = getOffsetX() + (panX * getPixelSize()) + getPixelSize() * Px + i * xLength;
+							int top = getOffsetY() + (panY * getPixelSize()) + getPixelSize() * Py + j * yLength;
+							int right = left + xLength;
+							int bottom = top + yLength;
 							cliprect = new Rect(left, top, right, bottom);
 							canvasPainter.drawRect(cliprect, paint);
 						}
@@ -431,10 +431,10 @@ public class DrawView extends View implements View.OnTouchListener {
 			panY = 0;
 			
 			int widthDiff = Math.max(0, maxWidthBlocks - getPartWidth());
-			int heigthDiff = Math.max(0, maxHeightBlocks - getPartHeight());
+			int heightDiff = Math.max(0, maxHeightBlocks - getPartHeight());
 			
 			setOffsetX(getPixelSize() * widthDiff / 2);
-			setOffsetY(getPixelSize() * heigthDiff / 2);
+			setOffsetY(getPixelSize() * heightDiff / 2);
 		}
 		
 		// notify the listener

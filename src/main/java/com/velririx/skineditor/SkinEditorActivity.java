@@ -100,7 +100,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
     ArrayList<String> colors;
     private List<ImageButton> buttonsColors;
     /**
-     * Static, so it is shared by all instances and reassigned on every palette rebuild.
+     * Reassigned on every palette rebuild.
      */
     private ImageButton buttonAddColor;
     private static final Integer COLOR_BUTTON_PADDING = 4;
@@ -399,9 +399,9 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 
         for (Integer color : colorsFound) {
             ImageButton btnColor = new ImageButton(this);
-            this.stylizeButton(btnColor, (int) color, w, h);
-            btnColor.setTag((Integer)color);
-            btnColor.setOnClickListener((OnClickListener)this);
+            this.stylizeButton(btnColor, color, w, h);
+            btnColor.setTag(color);
+            btnColor.setOnClickListener(this);
             btnColor.setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
@@ -454,7 +454,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
         // Carries no tag; its clicks go to onClick.
         ImageButton buttonAdd = new ImageButton(this);
         buttonAdd.setBackgroundResource(R.drawable.bnt_color_option);
-        buttonAdd.setOnClickListener((OnClickListener)this);
+        buttonAdd.setOnClickListener(this);
         mainLayoutColors.addView(buttonAdd);
         
         buttonAddColor = buttonAdd;
@@ -485,7 +485,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 
         canvas.drawRoundRect(new RectF(0+r+thickness+thickness, 0+r+thickness+thickness, w-r-thickness-thickness, h-r-thickness-thickness), 10, 10, paint);
 
-        btn.setTag((Integer)color);
+        btn.setTag(color);
         btn.setBackgroundResource(R.drawable.btn_paint);
         btn.setImageBitmap(bitmap);
     }
@@ -524,7 +524,7 @@ public class SkinEditorActivity extends Activity implements OnClickListener {
 
             ImageButton btnColor = new ImageButton(this.context);
             this.stylizeButton(btnColor, this.drawView.getSelectedColor(), /*w=*/null, /*h=*/null);
-            btnColor.setTag((Integer)this.drawView.getSelectedColor());
+            btnColor.setTag(this.drawView.getSelectedColor());
             btnColor.setOnClickListener(this);
             btnColor.setOnLongClickListener(new OnLongClickListener() {
                 @Override

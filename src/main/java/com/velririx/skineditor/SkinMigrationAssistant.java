@@ -157,22 +157,22 @@ public class SkinMigrationAssistant {
 			// Each face has its own try, so one failing face doesn't stop the rest from being
 			// mirrored.
 			try {
-				Bitmap lb = source.preview(backingBitmap, 1, f.getType(), true, false, false	, false);
+				Bitmap faceBitmap = source.preview(backingBitmap, 1, f.getType(), true, false, false	, false);
 				
 				/* Did we succeed?  If so, draw on the new part. */
-				if (lb != null) {
+				if (faceBitmap != null) {
 					/* Grab the face that corresponds to the destination, from our current source face.
 					 * Right and left faces are swapped.
 					 */
-					Face rightFace = null;
+					Face destinationFace = null;
 					// Mirroring swaps sides, so a RIGHT face lands on LEFT and the reverse; every
 					// other face type keeps its type.
 					if (f.getType() == FaceType.RIGHT) {
-						rightFace = destination.getFace(FaceType.LEFT);
+						destinationFace = destination.getFace(FaceType.LEFT);
 					} else if (f.getType() == FaceType.LEFT) {
-						rightFace = destination.getFace(FaceType.RIGHT);
+						destinationFace = destination.getFace(FaceType.RIGHT);
 					} else {
-						rightFace = destination.getFace(f.getType());
+						destinationFace = destination.getFace(f.getType());
 					}
 					
 					/* Clear the destination area first. */
@@ -181,10 +181,10 @@ public class SkinMigrationAssistant {
 					// stay transparent instead of showing the old limb, since drawBitmap with a
 					// null paint blends over what is there.
 					clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-					canvas.drawRect(new Rect(rightFace.getX(),rightFace.getY(),rightFace.getX()+rightFace.getW(),rightFace.getY()+rightFace.getH()), clearPaint);
+					canvas.drawRect(new Rect(destinationFace.getX(),destinationFace.getY(),destinationFace.getX()+destinationFace.getW(),destinationFace.getY()+destinationFace.getH()), clearPaint);
 					
 					/* Render the bitmap on the canvas, at the destination face location. */
-					canvas.drawBitmap(lb, rightFace.getX(), rightFace.getY(), null);
+					canvas.drawBitmap(faceBitmap, destinationFace.getX(), destinationFace.getY(), null);
 				} else {
 					Log.v("SkinStudio", "Error adding mirrored limb, the faceBitmap is NULL! "+f.getType().toString());
 				}

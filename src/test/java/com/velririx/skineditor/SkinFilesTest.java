@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Skin files: Skin, SkinDb, CreateSkin and the template rows (J13, J14, J15). */
+/** Skin files: Skin, SkinDb, CreateSkin and the template rows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinFilesTest {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The tool screens: servers, maps, patches, scripts, texture packs, web page and list (J16-J21). */
+/** The tool screens: servers, maps, patches, scripts, texture packs, web page and list. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
     private static final String GAME = "com.mojang.minecraftpe";

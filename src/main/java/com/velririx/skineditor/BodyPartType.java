@@ -122,7 +122,7 @@ public enum BodyPartType {
 
         int bpt = BodyPartType.toInteger(bodyPartType);
 
-        if (bpt == BODY_PART_HELMET || bpt >= BodyPartType.toInteger(BodyPartType.ARMOR_BODY)){
+        if (bpt == BODY_PART_HELMET || bpt >= BODY_PART_ARMOR_BODY){
             return true;
         }
 
